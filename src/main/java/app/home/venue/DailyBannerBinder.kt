@@ -1,0 +1,46 @@
+package app.home.venue
+
+import android.app.Activity
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.fx.alife.bean.DailyBanners
+import com.fx.alife.databinding.ItemHomeElseBinding
+import com.fx.module_common_base.exposure.IExposureCallback
+import app.binding.getBinding
+import app.tracker.DotTracker
+import app.util2.TimerScheduler
+import app.util2.addDataAndAddRegularly
+import app.util2.loadImage
+
+class DailyBannerBinder : BaseBannerBinder() {
+    override fun bindItem( activity: Activity, holder: BaseViewHolder, item: DailyBanners, timerUtil: TimerScheduler) {
+        val binding = holder.getBinding(ItemHomeElseBinding::bind)
+
+        loadImage(binding.ivShowImg, activity, item.picUrl ?: "")
+
+        // The shared timer drives the avatar carousel, so every row rotates on the same schedule.
+        binding.bannerShare.addDataAndAddRegularly(item.userPicList, timerUtil)
+
+        // 设置曝光监听
+        binding.exposureLayout.apply {
+            // A zero time limit with a 0.5 ratio reports as soon as half the row is visible,
+            // without a dwell delay.
+            setTimeLimit(0)
+            setShowRatio(0.5f)
+            setExposureCallback(object : IExposureCallback {
+                override fun show(isShow: Boolean) {
+                    // isDotLog lives on the item, so the exposure event fires once per item even
+                    // when the view is rebound or scrolled back into view.
+                    if (isShow && !item.isDotLog) {
+                        item.isDotLog = true
+                        DotTracker.getInstance()
+                            .setEventName("show_appilu_homepage_dayrecommend_goods")
+                            .addParam("location", holder.layoutPosition.toString())
+                            .addParam("item_id", item.itemId.toString())
+                            .addParam("item_title", item.itemTitle ?: "")
+                            .report()
+                    }
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.search.goods
+
+import com.framework.lib_network.remote.BaseResponse
+import com.framework.lib_network.remote.ListData
+import j.a.i0
+
+/**
+ * Base for paging sources. A null loader means that kind of load is skipped entirely, and the
+ * process hooks pass data through unchanged unless overridden.
+ */
+abstract class PageDataSource<T> {
+
+    open fun loadFirstPage(page: Int, size: Int): i0<BaseResponse<ListData<T>>>? {
+        return null
+    }
+
+    open fun loadNextPage(page: Int, size: Int): i0<BaseResponse<ListData<T>>>? {
+        return null
+    }
+
+    open fun refreshPage(page: Int, size: Int): i0<BaseResponse<ListData<T>>>? {
+        return null
+    }
+
+    open fun processFirstPage(data: MutableList<T>?): MutableList<T>? {
+        return data
+    }
+
+    open fun processNextPage(data: MutableList<T>?): MutableList<T>? {
+        return data
+    }
+
+    open fun processRefreshPage(data: MutableList<T>?): MutableList<T>? {
+        return data
+    }
+}

@@ -1,0 +1,16 @@
+package app.store
+
+import app.paging.CacheUtils
+
+object PermissionStore {
+    /**
+     * Ungranted keys read as false, and so does a null cache, so checks fail closed.
+     */
+    fun hasPermission(permission: String): Boolean {
+        return CacheUtils.mmkv?.g(permission, false) ?: false
+    }
+
+    fun grantPermission(permission: String) {
+        CacheUtils.mmkv?.L(permission, true)
+    }
+}

@@ -1,0 +1,162 @@
+package com.fx.alife.function.main.me
+
+import android.annotation.SuppressLint
+import app.icons.TagIconUtils
+import app.paging.PriceFormatter
+import app.session.cache.SessionStore
+import app.text.MoneyTextUtils
+import app.track.DotTracker
+import app.util2.TextFormatter
+import app.util2.UrlRouter
+import app.util2.loadUserIcon
+import com.fx.alife.base.BaseVMFragment
+import com.fx.alife.bean.UtilModel
+import com.fx.alife.databinding.FragmentMeBinding
+import com.fx.alife.extensions.navigateTo
+import com.fx.alife.function.main.me.invite_owner.InviteOwnerDialog
+import com.fx.module_common_base.extension.setOnRefreshCallback
+import com.fx.module_common_base.extension.setVisible
+import com.fx.module_common_base.extension.setupRecycler
+
+class MeFragment : BaseVMFragment<FragmentMeBinding, MeViewModel>(
+    FragmentMeBinding::inflate,
+    MeViewModel::class.java
+) {
+
+    override fun isImmersionBar(): Boolean {
+        return true
+    }
+
+    private val mAdapter by lazy {
+        MeToolsAdapter(requireActivity())
+    }
+
+    override fun initListener() {
+        super.initListener()
+        binding?.swipeRefreshLayout?.setOnRefreshCallback { requestData(false) }
+        binding?.layoutSet?.apply {
+            setOnClickListener {
+                // Briefly disable the view to ignore repeated taps
+                isClickable = false
+                "/settings".navigateTo(requireActivity())
+                postDelayed({
+                    isClickable = true
+                }, 500)
+            }
+        }
+        binding?.layoutToInvite?.apply {
+            setOnClickListener {
+                // Same guard as settings: taps are ignored for 500 ms so the dialog is not shown
+                // twice.
+                isClickable = false
+                DotTracker.instance.event("click_appilu_minepage_invite_owner")
+                    .put("title", "邀请店主")
+                    .track()
+                InviteOwnerDialog.newInstance().show(requireActivity())
+                postDelayed({
+                    isClickable = true
+                }, 500)
+            }
+        }
+        binding?.layoutRevenueModule?.apply {
+            setOnClickListener {
+                // Same 500 ms guard against opening the wallet twice.
+                isClickable = false
+                DotTracker.instance.event("click_appilu_minepage_revenue_module")
+                    .put("title", "去提现")
+                    .track()
+                "/wallet".navigateTo(requireActivity())
+                postDelayed({
+                    isClickable = true
+                }, 500)
+            }
+        }
+        mAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.data[position] as UtilModel
+            DotTracker.instance
+                .event("click_appilu_minepage_icon")
+                .put("title", item.title ?: "")
+                .track()
+            UrlRouter.route(requireContext(), item.routerUrl)
+        }
+    }
+
+    override fun initData() {
+        DotTracker.instance
+            .event("show_appilu_page")
+            .put("page_title", "我的页面")
+            .track()
+        // The first load shows the loading view; a pull-to-refresh passes false because the swipe
+        // spinner already shows progress.
+        requestData(true)
+    }
+
+    @SuppressLint("SetTextI18n")
+    private fun requestData(isShowLoading: Boolean) {
+        mViewModel?.getMeData(isShowLoading) { bean ->
+            if (bean != null) {
+                val userModel = SessionStore.getUserInfo()
+                val userInfo = userModel.userInfo
+                if (userInfo != null) {
+                    binding?.ivHeaderPic?.loadUserIcon(requireActivity(), userInfo.headPic ?: "")
+                }
+                // A blank or null nickname shows the fallback text and leaves the cached nickname
+                // as it was; only a real nickname is written back to the session.
+                binding?.tvNickname?.text =
+                    if (bean.nickname.isNullOrBlank()) "禾悦优选" else {
+                        userModel.userInfo?.nickname = bean.nickname
+                        bean.nickname
+                    }
+                userModel.userInfo?.mobile = bean.mobile
+                binding?.tvMobile?.text = "手机号：${TextFormatter.maskPhoneNumber(bean.mobile)}"
+                userModel.userInfo?.level = bean.level ?: 0
+                val level = bean.level
+                // Visibility uses the raw nullable level, so a null level hides the icon, while
+                // the stored level and the checks below fall back to 0.
+                binding?.ivLevel?.setVisible(level in 0..5)
+                binding?.ivLevel?.let { TagIconUtils.setTagIcon(it, level) }
+                val userLevel = level ?: 0
+                binding?.layoutToInvite?.setVisible(userLevel in 2..5)
+                // Shown for levels 1..5, and for level 0 only when totalIncome is above zero; a
+                // null level counts as 0 here, so a level-0 user with earlier income still reaches
+                // the wallet.
+                binding?.layoutRevenueModule?.setVisible(userLevel in 1..5 || (userLevel == 0 && (bean.profitModel?.totalIncome
+                        ?: 0L) > 0L))
+                binding?.tvCumulativeIncomeAmount?.let {
+                    MoneyTextUtils.setMoneyText(
+                        bean.profitModel?.totalIncome ?: 0L,
+                        PriceFormatter,
+                        "¥",
+                        it
+                    )
+                }
+                binding?.tvWithdrawableAmount?.let {
+                    MoneyTextUtils.setMoneyText(
+                        bean.profitModel?.availableAmount
+                            ?: 0L, PriceFormatter, "¥", it
+                    )
+                }
+                binding?.tvPendingSettlement?.let {
+                    MoneyTextUtils.setMoneyText(
+                        bean.profitModel?.unsettleAmount
+                            ?: 0L, PriceFormatter, "¥", it
+                    )
+                }
+                // An empty or null list hides the grid; it is still handed to the adapter so old
+                // items are replaced.
+                binding?.rvServicesAndTools?.setVisible(bean.utilModel.isNullOrEmpty().not())
+                binding?.rvServicesAndTools?.setupRecycler(
+                    bean.utilModel,
+                    4,
+                    mAdapter
+                )
+                // Saved once after every field is updated, so the session holds the nickname,
+                // mobile and level from this response.
+                SessionStore.setUserInfo(userModel)
+            }
+            // Runs even when bean is null, so a failed request still stops the refresh spinner.
+            binding?.swipeRefreshLayout?.isRefreshing = false
+        }
+    }
+
+}

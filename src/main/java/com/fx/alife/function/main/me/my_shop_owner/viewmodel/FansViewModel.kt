@@ -1,0 +1,77 @@
+package com.fx.alife.function.main.me.my_shop_owner.viewmodel
+
+import com.fx.alife.base.BaseVMViewModel
+import com.fx.alife.bean.CommissionUpdateBean
+import com.fx.alife.bean.FansListBean
+import net.rx.CallbackObserver
+import net.jalvovia.rx.observer.onEnd
+import net.jalvovia.rx.observer.onError
+import net.jalvovia.rx.observer.onStart
+import net.jalvovia.rx.observer.onSuccess
+import net.jalvovia.rx.observer.subscribeWithObserver
+
+class FansViewModel : BaseVMViewModel() {
+
+    fun getFansListData(
+        map: HashMap<String, Any?>,
+        isShowLoading: Boolean? = false,
+        error: () -> Unit,
+        method: ((it: FansListBean?) -> Unit)? = null
+    ) {
+        // When no API service is available nothing is sent and neither callback runs, not even
+        // error.
+        getApiService()?.let {
+
+            val cur = it.getFansList(map)
+            cur?.subscribeWithObserver(
+                CallbackObserver<FansListBean>()
+                    .onStart {
+                        // A null flag counts as false, so the spinner shows only on an explicit
+                        // true.
+                        if (isShowLoading == true)
+                            showLoading()
+                    }
+                    .onSuccess {
+                        // The result may be null and is handed on unchecked.
+                        method?.invoke(it)
+                    }
+                    .onError {
+                        error()
+                    }
+                    .onEnd {
+                        // Runs after success or failure alike, and also when no spinner was shown.
+                        hideLoading()
+                    }
+            )
+        }
+    }
+
+    /**
+     * Any failure is swallowed: method is simply not invoked and only the spinner is hidden.
+     */
+    fun getUpgradeProgress(userid: String?, method: ((it: CommissionUpdateBean?) -> Unit)? = null) {
+        val map = HashMap<String, Any?>()
+        map["userId"] = userid
+        map["upgradeType"] = 4
+
+        getApiService()?.let {
+            val cur = it.getUpgradeProgress(map)
+            cur?.subscribeWithObserver(
+                CallbackObserver<CommissionUpdateBean>()
+                    .onStart {
+                        // Unlike the fans list, this request always shows the spinner.
+                        showLoading()
+                    }
+                    .onSuccess {
+                        method?.invoke(it)
+                    }
+                    .onError {
+
+                    }
+                    .onEnd {
+                        hideLoading()
+                    }
+            )
+        }
+    }
+}

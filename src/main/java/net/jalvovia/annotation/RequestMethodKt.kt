@@ -1,0 +1,10 @@
+package net.jalvovia.annotation
+
+import java.lang.reflect.Method
+import okhttp3.Request
+import retrofit2.Invocation
+
+fun getInvocationMethod(request: Request): Method? {
+    // Yields null for requests not built by Retrofit, since they carry no Invocation tag.
+    return request.tag(Invocation::class.java)?.method() ?: return null
+}

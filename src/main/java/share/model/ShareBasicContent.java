@@ -1,0 +1,9 @@
+package share.model;
+
+/**
+ * Adds nothing to ShareParams.
+ */
+public class ShareBasicContent extends ShareParams {
+
+
+}
