@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.util.SparseArray
+import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.FragmentManager
 
@@ -37,6 +38,8 @@ internal class DialogConfig {
          * False by default, so the dialog is not cancelable unless set.
          */
         var cancelable = false
+        var layout = 0
+        var gravity: Int? = Gravity.CENTER
 
         /**
          * Copies every field onto the config; a null config leaves nothing changed.
@@ -55,6 +58,8 @@ internal class DialogConfig {
                 dismissListener = this@Builder.dismissListener
                 bindCallback = this@Builder.bindCallback
                 cancelable = this@Builder.cancelable
+                layout = this@Builder.layout
+                gravity = this@Builder.gravity
             }
         }
 
@@ -83,6 +88,10 @@ internal class DialogConfig {
     var bindCallback: BindCallback? = null
         private set
     var cancelable = false
+        private set
+    var layout = 0
+        private set
+    var gravity: Int? = Gravity.CENTER
         private set
 
 }

@@ -19,42 +19,42 @@ class AppPrefs {
         const val OAID_KEY = "phone_oaid"
         const val UPDATE_VERSION_KEY = "update_version"
 
-        fun getToken(): String = CacheUtils.getMmkv()?.u(TOKEN_KEY, "") ?: ""
+        fun getToken(): String = CacheUtils.mmkv?.decodeString(TOKEN_KEY, "") ?: ""
         /**
          * Null or blank values are ignored, so a setter can never clear a key; only clearSession
          * removes anything.
          */
-        fun setToken(value: String?) { if (!value.isNullOrBlank()) CacheUtils.getMmkv()?.J(TOKEN_KEY, value) }
+        fun setToken(value: String?) { if (!value.isNullOrBlank()) CacheUtils.mmkv?.encode(TOKEN_KEY, value) }
 
-        fun getUserId(): String = CacheUtils.getMmkv()?.u(USER_ID_KEY, "") ?: ""
-        fun setUserId(value: String?) { if (!value.isNullOrBlank()) CacheUtils.getMmkv()?.J(USER_ID_KEY, value) }
+        fun getUserId(): String = CacheUtils.mmkv?.decodeString(USER_ID_KEY, "") ?: ""
+        fun setUserId(value: String?) { if (!value.isNullOrBlank()) CacheUtils.mmkv?.encode(USER_ID_KEY, value) }
 
-        fun getRootDomain(): String = CacheUtils.getMmkv()?.u(ROOT_DOMAIN_KEY, "") ?: ""
-        fun setRootDomain(value: String?) { if (!value.isNullOrBlank()) CacheUtils.getMmkv()?.J(ROOT_DOMAIN_KEY, value) }
+        fun getRootDomain(): String = CacheUtils.mmkv?.decodeString(ROOT_DOMAIN_KEY, "") ?: ""
+        fun setRootDomain(value: String?) { if (!value.isNullOrBlank()) CacheUtils.mmkv?.encode(ROOT_DOMAIN_KEY, value) }
 
-        fun getDeviceId(): String = CacheUtils.getMmkv()?.u(DEVICE_ID_KEY, "") ?: ""
-        fun setDeviceId(value: String?) { if (!value.isNullOrBlank()) CacheUtils.getMmkv()?.J(DEVICE_ID_KEY, value) }
+        fun getDeviceId(): String = CacheUtils.mmkv?.decodeString(DEVICE_ID_KEY, "") ?: ""
+        fun setDeviceId(value: String?) { if (!value.isNullOrBlank()) CacheUtils.mmkv?.encode(DEVICE_ID_KEY, value) }
 
-        fun getImei(): String = CacheUtils.getMmkv()?.u(IMEI_KEY, "") ?: ""
-        fun setImei(value: String?) { if (!value.isNullOrBlank()) CacheUtils.getMmkv()?.J(IMEI_KEY, value) }
+        fun getImei(): String = CacheUtils.mmkv?.decodeString(IMEI_KEY, "") ?: ""
+        fun setImei(value: String?) { if (!value.isNullOrBlank()) CacheUtils.mmkv?.encode(IMEI_KEY, value) }
 
-        fun getOaid(): String = CacheUtils.getMmkv()?.u(OAID_KEY, "") ?: ""
-        fun setOaid(value: String?) { if (!value.isNullOrBlank()) CacheUtils.getMmkv()?.J(OAID_KEY, value) }
+        fun getOaid(): String = CacheUtils.mmkv?.decodeString(OAID_KEY, "") ?: ""
+        fun setOaid(value: String?) { if (!value.isNullOrBlank()) CacheUtils.mmkv?.encode(OAID_KEY, value) }
 
         /**
          * Unlike the other getters, this defaults to "110" both when the key is missing and when
          * the store is unavailable.
          */
-        fun getUpdateVersion(): String = CacheUtils.getMmkv()?.u(UPDATE_VERSION_KEY, "110") ?: "110"
-        fun setUpdateVersion(value: String?) { if (!value.isNullOrBlank()) CacheUtils.getMmkv()?.J(UPDATE_VERSION_KEY, value) }
+        fun getUpdateVersion(): String = CacheUtils.mmkv?.decodeString(UPDATE_VERSION_KEY, "110") ?: "110"
+        fun setUpdateVersion(value: String?) { if (!value.isNullOrBlank()) CacheUtils.mmkv?.encode(UPDATE_VERSION_KEY, value) }
 
         /**
          * Only the token and user id are removed; domain, device identifiers and update version
          * survive.
          */
         fun clearSession() {
-            CacheUtils.getMmkv()?.remove(TOKEN_KEY)
-            CacheUtils.getMmkv()?.remove(USER_ID_KEY)
+            CacheUtils.mmkv?.remove(TOKEN_KEY)
+            CacheUtils.mmkv?.remove(USER_ID_KEY)
         }
     }
 }

@@ -7,10 +7,10 @@ object PermissionStore {
      * Ungranted keys read as false, and so does a null cache, so checks fail closed.
      */
     fun hasPermission(permission: String): Boolean {
-        return CacheUtils.mmkv?.g(permission, false) ?: false
+        return CacheUtils.mmkv?.decodeBool(permission, false) ?: false
     }
 
     fun grantPermission(permission: String) {
-        CacheUtils.mmkv?.L(permission, true)
+        CacheUtils.mmkv?.encode(permission, true)
     }
 }

@@ -26,7 +26,7 @@ public class PrivacyLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        X5WebviewActivity.open(activity, PolicyUrls.INSTANCE.getPrivacyPolicyUrl(), false);
+        X5WebviewActivity.start(activity, PolicyUrls.INSTANCE.getPrivacyPolicyUrl(), false);
     }
 
     @Override

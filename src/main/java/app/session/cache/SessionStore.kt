@@ -24,14 +24,14 @@ object SessionStore {
 
     fun setConfig(bean: ConfigBean?) {
         if (bean == null) return
-        CacheUtils.getMmkv()?.J(CONFIG_KEY, gson?.toJson(bean))
+        CacheUtils.mmkv?.encode(CONFIG_KEY, gson?.toJson(bean))
     }
 
     fun getConfig(): ConfigBean {
         val result = ConfigBean()
         // decodeString's result goes to fromJson even when null; a missing or empty entry yields
         // null there, so a fresh ConfigBean is returned instead.
-        val config: ConfigBean? = CacheUtils.getMmkv()?.decodeString(CONFIG_KEY).let {
+        val config: ConfigBean? = CacheUtils.mmkv?.decodeString(CONFIG_KEY).let {
             gson?.fromJson(it, ConfigBean::class.java)
         }
         return config ?: result
@@ -45,38 +45,38 @@ object SessionStore {
         userInfoModel?.let {
             AppPrefs.setToken(it.token)
             AppPrefs.setUserId(it.userInfo?.id)
-            CacheUtils.getMmkv()?.J(USER_INFO_KEY, gson?.toJson(it))
+            CacheUtils.mmkv?.encode(USER_INFO_KEY, gson?.toJson(it))
         }
     }
 
     fun getUserInfo(): UserInfoModel {
         val result = UserInfoModel()
-        val userInfo = CacheUtils.getMmkv()?.decodeString(USER_INFO_KEY).let {
+        val userInfo = CacheUtils.mmkv?.decodeString(USER_INFO_KEY).let {
             gson?.fromJson(it, UserInfoModel::class.java)
         }
         return userInfo ?: result
     }
 
     fun getMobile(): String? {
-        return CacheUtils.getMmkv()?.decodeString(MOBILE_KEY)
+        return CacheUtils.mmkv?.decodeString(MOBILE_KEY)
     }
 
     fun setMobile(mobile: String) {
-        CacheUtils.getMmkv()?.J(MOBILE_KEY, mobile)
+        CacheUtils.mmkv?.encode(MOBILE_KEY, mobile)
     }
 
     fun getNotificationTime(): Long {
         // Zero doubles as "never set" and "no MMKV instance".
-        return CacheUtils.getMmkv()?.q(NOTIFICATION_TIME_KEY, 0L) ?: 0L
+        return CacheUtils.mmkv?.decodeLong(NOTIFICATION_TIME_KEY, 0L) ?: 0L
     }
 
     fun setNotificationTime(date: Long) {
-        CacheUtils.getMmkv()?.H(NOTIFICATION_TIME_KEY, date)
+        CacheUtils.mmkv?.encode(NOTIFICATION_TIME_KEY, date)
     }
 
     fun getBankList(): MutableList<BankCardBean> {
-        val mmkv = CacheUtils.getMmkv()
-        val bankMsg = mmkv?.u(BANK_LIST_KEY, "")
+        val mmkv = CacheUtils.mmkv
+        val bankMsg = mmkv?.decodeString(BANK_LIST_KEY, "")
 
         // A blank or missing entry gives a new empty list, so callers never receive null for an
         // unwritten key.
@@ -92,7 +92,7 @@ object SessionStore {
         // Null or empty lists are not written, so the previously stored list stays and cannot be
         // cleared through this call.
         if (!list.isNullOrEmpty()) {
-            CacheUtils.getMmkv()?.J(BANK_LIST_KEY, Gson().toJson(list))
+            CacheUtils.mmkv?.encode(BANK_LIST_KEY, Gson().toJson(list))
         }
     }
 

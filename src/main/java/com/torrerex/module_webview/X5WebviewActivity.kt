@@ -18,7 +18,7 @@ import app.webclient.SchemeWebClient
 import app.web.client.FullscreenWebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
-import h.l.a.i
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.jvm.JvmStatic
 
 class X5WebviewActivity : AppCompatActivity(), View.OnClickListener {
@@ -35,7 +35,7 @@ class X5WebviewActivity : AppCompatActivity(), View.OnClickListener {
          * @param url String 网页地址
          */
         @JvmStatic
-        fun open(context: Context, url: String?, concatenateFields: Boolean? = true) {
+        fun start(context: Context, url: String?, concatenateFields: Boolean? = true) {
             if (concatenateFields != null) {
                 this.isConcatenateFields = concatenateFields
             }
@@ -69,14 +69,14 @@ class X5WebviewActivity : AppCompatActivity(), View.OnClickListener {
         val webTypeInt = webType?.toIntOrNull()
         this.webType = if (webType == null || webTypeInt == null) 1 else webTypeInt
         this.isLight = uri.getBooleanQueryParameter("isLight", false)
-        val immersionBar = i.r3(this)
+        val immersionBar = ImmersionBar.with(this)
         if (this.webType == 2) {
-            immersionBar.m3().U2(!isLight).H1(!isLight)
+            immersionBar.transparentStatusBar().statusBarDarkFont(!isLight).navigationBarDarkIcon(!isLight)
         } else {
-            immersionBar.T(true).H2(android.R.color.white)
-                .U2(!isLight).H1(!isLight)
+            immersionBar.fitsSystemWindows(true).statusBarColor(android.R.color.white)
+                .statusBarDarkFont(!isLight).navigationBarDarkIcon(!isLight)
         }
-        immersionBar.b1()
+        immersionBar.init()
     }
 
     fun initListener() {
@@ -136,7 +136,7 @@ class X5WebviewActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
-        injectJs = AssetReader.read(this, "")
+        injectJs = AssetReader.readAssetText(this, "")
         var targetUrl = intent.getStringExtra(URL)
         webView = findViewById(R.id.webview)
         ivBack = findViewById(R.id.ivBack)

@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentManager
 import com.fx.module_common_base.R
 import app.dialog.BindCallback
 import app.dialog.DismissListener
-import com.fx.module_common_base.dialog.help.disableDismiss
-import h.l.a.i_2
+import app.dialog.disableDismiss
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Base for dialogs whose layout, click targets, window look and callbacks all come from
@@ -120,7 +120,7 @@ abstract class FxCommonBaseDialog : DialogFragment() {
         // below rely on.
         beforeLayout()
         if (dialog != null) {
-            i_2.z3(this).b1()
+            ImmersionBar.with(this).init()
         }
         try {
             // A custom view wins over getLayout(); a missing layout resource leaves layoutView
@@ -188,7 +188,7 @@ abstract class FxCommonBaseDialog : DialogFragment() {
         window?.attributes = windowParams
         // getDialogCancel() true means outside taps must not close the dialog.
         if (getDialogCancel()) {
-            disableDismiss()
+            disableDismiss(this)
         } else {
             dialog?.setCanceledOnTouchOutside(true)
 

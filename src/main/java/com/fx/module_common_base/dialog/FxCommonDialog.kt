@@ -14,34 +14,34 @@ class FxCommonDialog : FxCommonBaseDialog() {
     private var controller: DialogConfig? = DialogConfig()
 
 
-    override fun getLogiclistener(): BindCallback? = controller?.getBindCallback()
+    override fun getLogiclistener(): BindCallback? = controller?.bindCallback
 
-    override fun dismissCallback(): DismissListener? = controller?.getDismissListener()
+    override fun dismissCallback(): DismissListener? = controller?.dismissListener
 
     /**
      * Throws if the config returns null; the same applies to getLayout and
      * getDialogOutTransparency.
      */
-    override fun getDialogCancel(): Boolean = controller?.getDialogCancel()!!
+    override fun getDialogCancel(): Boolean = controller?.cancelable!!
 
-    override fun getClickListener(): View.OnClickListener? = controller?.getClickListener()
+    override fun getClickListener(): View.OnClickListener? = controller?.clickListener
 
-    override fun getAnimation(): Int? = controller?.getAnimation()
+    override fun getAnimation(): Int? = controller?.animStyle
 
-    override fun getLayout(): Int = controller?.getLayout()!!
+    override fun getLayout(): Int = controller?.layout!!
 
-    override fun getViews(): SparseArray<Int>? = controller?.getClickIds()
+    override fun getViews(): SparseArray<Int>? = controller?.clickIds
 
-    override fun getDialogOutTransparency(): Float = controller?.getDimAmount()!!
+    override fun getDialogOutTransparency(): Float = controller?.dimAmount!!
 
-    override fun getGravity(): Int? = controller?.getGravity()
+    override fun getGravity(): Int? = controller?.gravity
 
     /**
      * Defaults to windowed when the config gives no value.
      */
-    override fun getFullScreen(): Boolean = controller?.getFullScreen() ?: false
+    override fun getFullScreen(): Boolean = controller?.fullScreen ?: false
 
-    override fun getContentView(): View? = controller?.getCustomView()
+    override fun getContentView(): View? = controller?.customView
 
     fun getDialogView(): View? = view
 
@@ -56,7 +56,7 @@ class FxCommonDialog : FxCommonBaseDialog() {
 
         /** Logic Listener */
         fun logicListener(bindCallback: BindCallback): Builder {
-            controllerBuilder?.setBindCallback(bindCallback)
+            controllerBuilder?.bindCallback = bindCallback
             return this
         }
 
@@ -65,7 +65,7 @@ class FxCommonDialog : FxCommonBaseDialog() {
          * @param listener 消失事件监听
          */
         fun dismissCallback2(listener: DismissListener): Builder {
-            controllerBuilder?.setDismissListener(listener)
+            controllerBuilder?.dismissListener = listener
             return this
         }
 
@@ -90,7 +90,7 @@ class FxCommonDialog : FxCommonBaseDialog() {
          *
          */
         fun layout(layoutId: Int): Builder {
-            controllerBuilder?.setLayout(layoutId)
+            controllerBuilder?.layout = layoutId
             return this
         }
 
@@ -100,9 +100,9 @@ class FxCommonDialog : FxCommonBaseDialog() {
          * @param ids 元素id
          */
         fun clickListener(clickListener: View.OnClickListener, vararg ids: Int): Builder {
-            controllerBuilder?.setClickListener(clickListener)
+            controllerBuilder?.clickListener = clickListener
             ids.forEach {
-                controllerBuilder?.getClickIds()?.put(it, it)
+                controllerBuilder?.clickIds?.put(it, it)
             }
             return this
         }
@@ -113,7 +113,7 @@ class FxCommonDialog : FxCommonBaseDialog() {
          *
          */
         fun fragmentManager(fragmentManager: FragmentManager): Builder {
-            controllerBuilder?.setFragmentManager(fragmentManager)
+            controllerBuilder?.fragmentManager = fragmentManager
             return this
         }
 
@@ -122,7 +122,7 @@ class FxCommonDialog : FxCommonBaseDialog() {
          * @param contentView 自定义View
          */
         fun contentView(contentView: View): Builder {
-            controllerBuilder?.setCustomView(contentView)
+            controllerBuilder?.customView = contentView
             return this
         }
 
@@ -131,7 +131,7 @@ class FxCommonDialog : FxCommonBaseDialog() {
          * @param animation 渐入渐出动画
          */
         fun animation(animation: Int): Builder {
-            controllerBuilder?.setAnimation(animation)
+            controllerBuilder?.animStyle = animation
             return this
         }
 
@@ -140,7 +140,7 @@ class FxCommonDialog : FxCommonBaseDialog() {
          * @param gravity 布局方向：中，左，下，右
          */
         fun gravity(gravity: Int): Builder {
-            controllerBuilder?.setGravity(gravity)
+            controllerBuilder?.gravity = gravity
             return this
         }
 
@@ -149,7 +149,7 @@ class FxCommonDialog : FxCommonBaseDialog() {
          * @param dialogOutTransparency 背景透明度
          */
         fun dialogOutTransparency(dialogOutTransparency: Float): Builder {
-            controllerBuilder?.setDimAmount(dialogOutTransparency)
+            controllerBuilder?.dimAmount = dialogOutTransparency
             return this
         }
 
@@ -158,7 +158,7 @@ class FxCommonDialog : FxCommonBaseDialog() {
          * @param fullScreen 是否全屏
          */
         fun fullScreen(fullScreen: Boolean): Builder {
-            controllerBuilder?.setFullScreen(fullScreen)
+            controllerBuilder?.fullScreen = fullScreen
             return this
         }
 
@@ -166,7 +166,7 @@ class FxCommonDialog : FxCommonBaseDialog() {
          * 是否禁止点击外部关闭
          */
         fun dialogCancel(dialogCancel: Boolean): Builder {
-            controllerBuilder?.setDialogCancel(dialogCancel)
+            controllerBuilder?.cancelable = dialogCancel
             return this
         }
 
@@ -178,13 +178,13 @@ class FxCommonDialog : FxCommonBaseDialog() {
             // A fragment manager must have been set through fragmentManager(), or the !! below
             // throws.
             dialog = FxCommonDialog()
-            controllerBuilder?.applyTo(dialog?.controller)
+            controllerBuilder?.apply(dialog?.controller)
             // With no tag given, the fixed tag "sd" is used; only the first tag is read when
             // several are passed.
             if (tag.isEmpty()) {
-                dialog?.show(dialog?.controller?.getFragmentManager()!!, "sd")
+                dialog?.show(dialog?.controller?.fragmentManager!!, "sd")
             } else {
-                dialog?.show(dialog?.controller?.getFragmentManager()!!, tag[0])
+                dialog?.show(dialog?.controller?.fragmentManager!!, tag[0])
             }
             return this
         }

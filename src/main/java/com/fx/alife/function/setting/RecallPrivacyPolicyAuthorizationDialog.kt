@@ -36,7 +36,7 @@ class RecallPrivacyPolicyAuthorizationDialog :
                 // withdrawn before the app exits.
                 dismissAllowingStateLoss()
                 // 反选键值
-                CacheUtils.mmkv?.L("PRIVACY_FLAG", false)
+                CacheUtils.mmkv?.encode("PRIVACY_FLAG", false)
 
                 // 退出应用
                 ExitPrompt.exitApp(ALifeApplication.getInstance())

@@ -1,0 +1,40 @@
+package com.fx.alife.function.launcher
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.paging.CacheUtils
+import app.privacy.dialog.PrivacyDialog
+import app.util2.PreferenceKeys
+import com.fx.config.init.ThirdInitModel
+
+/**
+ * The launcher: on the first run it asks for privacy consent, then goes on; later runs go on at
+ * once.
+ */
+class LauncherActivity : AppCompatActivity(), PrivacyDialog.Listener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (CacheUtils.mmkv?.decodeBool(PreferenceKeys.PRIVACY_FLAG_KEY, false) == true) {
+            goOn()
+        } else if (savedInstanceState == null) {
+            PrivacyDialog.show(this, this)
+        }
+    }
+
+    override fun onAgree() {
+        CacheUtils.mmkv?.encode(PreferenceKeys.PRIVACY_FLAG_KEY, true)
+        ThirdInitModel().initProcess(application)
+        goOn()
+    }
+
+    override fun onFirstDisagree() {}
+
+    override fun onDisagree() {
+        finish()
+    }
+
+    private fun goOn() {
+        finish()
+    }
+}

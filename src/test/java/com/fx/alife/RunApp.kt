@@ -1,0 +1,116 @@
+package com.fx.alife
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ShopServer
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The program's start (README): the stand-in shop server, then the manifest's launcher under
+ * Robolectric and whatever it opens. After each step it prints the screen and writes a PNG under
+ * target/screens. Steps come from standard input, one a line:
+ * click <id>, text <id> <value>, sms <mobile>, back, quit.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RunApp {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<Activity>()
+    private var shot = 0
+
+    @Test
+    fun run() {
+        val server = ShopServer.start(System.getProperty("shop.port", "0").toInt())
+        println("shop server: " + server.baseUrl())
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
+        start(Intent().setClassName(app, launcher))
+        show()
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            val line = input.readLine()?.trim() ?: break
+            if (line.isEmpty()) continue
+            val parts = line.split(" ", limit = 3)
+            when (parts[0]) {
+                "quit" -> break
+                "back" -> top()?.onBackPressed()
+                "sms" -> println("SMS code: " + server.lastSmsCode(parts[1]))
+                "click" -> find(parts[1])?.performClick()
+                "text" -> (find(parts[1]) as? TextView)?.text = parts.getOrElse(2) { "" }
+                else -> println("steps: click <id> | text <id> <value> | sms <mobile> | back | quit")
+            }
+            show()
+        }
+        server.stop()
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.add(Robolectric.buildActivity(cls, intent).setup().get())
+    }
+
+    private fun top(): Activity? = stack.lastOrNull { !it.isFinishing && !it.isDestroyed }
+
+    private fun dialogs(): List<Dialog> {
+        val activity = top() as? FragmentActivity
+        val fromFragments = activity?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog }
+        val latest = ShadowDialog.getLatestDialog()
+        return (fromFragments + listOfNotNull(latest)).distinct().filter { it.isShowing }
+    }
+
+    private fun find(name: String): View? {
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        return dialogs().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }
+            ?: top()?.findViewById(id)
+    }
+
+    private fun show() {
+        repeat(5) {
+            ShadowLooper.idleMainLooper()
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                start(next)
+            }
+        }
+        val activity = top()
+        println("on screen: " + (activity?.javaClass?.name ?: "nothing (the app closed)") +
+            dialogs().joinToString("") { " + dialog" })
+        activity ?: return
+        val metrics = app.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        activity.window.decorView.draw(canvas)
+        for (dialog in dialogs()) {
+            canvas.drawColor(Color.argb(120, 0, 0, 0))
+            val view = dialog.window!!.decorView
+            canvas.save()
+            canvas.translate(((bitmap.width - view.width) / 2).toFloat(), ((bitmap.height - view.height) / 2).toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screens/screen-" + (++shot) + ".png")
+        file.parentFile!!.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen: " + file.path)
+    }
+}
