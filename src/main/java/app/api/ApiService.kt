@@ -41,7 +41,7 @@ import com.fx.alife.bean.order.CouponBean
 import com.fx.alife.bean.order.OrderValuationBean
 import com.njia.base.model.userinfo.UserInfoModel
 
-import j.a.i0
+import io.reactivex.Single
 
 import java.util.HashMap
 
@@ -51,7 +51,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 /**
- * Every call returns an i0 wrapping BaseResponse. Paths starting "ilu-self/" and "ilu/" are
+ * Every call returns a Single wrapping BaseResponse. Paths starting "ilu-self/" and "ilu/" are
  * relative to the Retrofit base URL.
  */
 interface ApiService {
@@ -59,50 +59,50 @@ interface ApiService {
     // 获取用户数据 登录信息
     @POST("ilu/login/mobile")
     @JvmSuppressWildcards
-    fun loginByMobile(@Body params: MutableMap<String, Any>): i0<BaseResponse<UserInfoModel?>>
+    fun loginByMobile(@Body params: MutableMap<String, Any>): Single<BaseResponse<UserInfoModel?>>
 
     /**
      * Takes no parameters. The body is decoded into ConfigBean.
      */
     @GET("ilu/config")
     @JvmSuppressWildcards
-    fun getConfig(): i0<BaseResponse<ConfigBean?>>
+    fun getConfig(): Single<BaseResponse<ConfigBean?>>
 
     // 获取首页数据
     @GET("ilu-self/home/v2/index")
     @JvmSuppressWildcards
-    fun getHome(): i0<BaseResponse<HomeBean?>>
+    fun getHome(): Single<BaseResponse<HomeBean?>>
 
     // 获取活动数据
     @POST("ilu-self/ilu/item/topic/V2")
     @JvmSuppressWildcards
-    fun getTopicItemsV2(@Body params: MutableMap<String, Any>): i0<BaseResponse<ListData<SearchGoodsBean?>?>>
+    fun getTopicItemsV2(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<SearchGoodsBean?>?>>
 
     /**
      * Query parameters come from the map, so keys must match the server's names.
      */
     @GET("ilu-self/ilu/item/topic/detail")
     @JvmSuppressWildcards
-    fun getTopicDetail(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<TopicDetailBean?>>
+    fun getTopicDetail(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<TopicDetailBean?>>
 
     // 获取验证码
     @POST("ilu/util/sms/code")
-    fun sendSmsCode(@Body bean: SendCodeBean): i0<BaseResponse<Any?>>
+    fun sendSmsCode(@Body bean: SendCodeBean): Single<BaseResponse<Any?>>
 
     // 获取活动 & 专场 数据
     @POST("ilu-self/ilu/item/topic")
     @JvmSuppressWildcards
-    fun getTopicItems(@Body params: MutableMap<String, Any>): i0<BaseResponse<ListData<SpecialPageItemBean?>?>>
+    fun getTopicItems(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<SpecialPageItemBean?>?>>
 
     // 获取商品详情
     @GET("ilu-self/item/detail")
     @JvmSuppressWildcards
-    fun getGoodsDetail(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<GoodsDetailBean?>>
+    fun getGoodsDetail(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<GoodsDetailBean?>>
 
     // 获取商品活动优惠信息
     @GET("ilu-self/item/promotionInfo")
     @JvmSuppressWildcards
-    fun getGoodsPromotion(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<GoodsDetailCouponsBean?>>
+    fun getGoodsPromotion(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<GoodsDetailCouponsBean?>>
 
     /**
      * Returns the same element type as getTopicItemsV2 and searchGoods, so one list adapter can
@@ -110,49 +110,49 @@ interface ApiService {
      */
     @POST("ilu-self/search/items")
     @JvmSuppressWildcards
-    fun searchItems(@Body params: MutableMap<String, Any>): i0<BaseResponse<ListData<SearchGoodsBean?>?>>
+    fun searchItems(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<SearchGoodsBean?>?>>
 
     // 获取体验场数据
     @POST("ilu-self/venue/info")
     @JvmSuppressWildcards
-    fun getVenueInfo(@Body params: MutableMap<String, Any>): i0<BaseResponse<VenueBean?>>
+    fun getVenueInfo(@Body params: MutableMap<String, Any>): Single<BaseResponse<VenueBean?>>
 
     // 获取品牌故事详情
     @GET("ilu-self/brand/story/detail")
     @JvmSuppressWildcards
-    fun getStoryDetail(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<StoryDetail?>>
+    fun getStoryDetail(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<StoryDetail?>>
 
     // 发现tab数据
     @GET("ilu-self/moment/index")
     @JvmSuppressWildcards
-    fun getFindTab(): i0<BaseResponse<FindTabBean?>>
+    fun getFindTab(): Single<BaseResponse<FindTabBean?>>
 
     // 获取发现列表
     @GET("ilu-self/moment/v1")
     @JvmSuppressWildcards
-    fun getMoments(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<ListData<GoodsContentBean?>?>>
+    fun getMoments(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<ListData<GoodsContentBean?>?>>
 
     // 足迹列表
     @POST("ilu-self/user/footmarks")
     @JvmSuppressWildcards
-    fun getFootprints(@Body params: MutableMap<String, Any>): i0<BaseResponse<ListData<CustomerFootPrintBean?>?>>
+    fun getFootprints(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<CustomerFootPrintBean?>?>>
 
     /**
      * The venue list reuses VenueBean, the same type returned for a single venue by getVenueInfo.
      */
     @POST("ilu-self/venue/list")
     @JvmSuppressWildcards
-    fun getVenueList(@Body params: MutableMap<String, Any>): i0<BaseResponse<ListData<VenueBean?>?>>
+    fun getVenueList(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<VenueBean?>?>>
 
     // 获取用户优惠券
     @POST("ilu-self/coupon/user/getCoupons")
     @JvmSuppressWildcards
-    fun getUserCoupons(@Body params: MutableMap<String, Any>): i0<BaseResponse<ListData<CouponBean?>?>>
+    fun getUserCoupons(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<CouponBean?>?>>
 
     // 获取所需要的优惠券
     @POST("ilu-self/coupon/user/get")
     @JvmSuppressWildcards
-    fun receiveCoupon(@Body params: MutableMap<String, Any>): i0<BaseResponse<Any?>>
+    fun receiveCoupon(@Body params: MutableMap<String, Any>): Single<BaseResponse<Any?>>
 
     /**
      * Same path as createQrcode. This variant keeps the raw data as a map instead of binding it to
@@ -160,188 +160,188 @@ interface ApiService {
      */
     @GET("ilu-self/wx/wechatMin/createQrcode")
     @JvmSuppressWildcards
-    fun getQrcodeMap(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<HashMap<String, Any>?>>
+    fun getQrcodeMap(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<HashMap<String, Any>?>>
 
     // 获取二维码
     @GET("ilu-self/wx/wechatMin/createQrcode")
     @JvmSuppressWildcards
-    fun createQrcode(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<CreateQrcodeBean?>>
+    fun createQrcode(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<CreateQrcodeBean?>>
 
     // 生成短链接口
     @POST("ilu-self/wx/wechatMin/shortLink")
     @JvmSuppressWildcards
-    fun createShortLink(@Body params: MutableMap<String, Any>): i0<BaseResponse<String?>>
+    fun createShortLink(@Body params: MutableMap<String, Any>): Single<BaseResponse<String?>>
 
     // 获取地址列表
     @GET("ilu-self/address/info")
     @JvmSuppressWildcards
-    fun getAddressList(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<ListData<ShippingAddressBean?>?>>
+    fun getAddressList(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<ListData<ShippingAddressBean?>?>>
 
     // 获取地址详情信息
     @GET("ilu-self/address/detail/info")
     @JvmSuppressWildcards
-    fun getAddressDetail(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<AddressDetailBean?>>
+    fun getAddressDetail(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<AddressDetailBean?>>
 
     // 获取国家地址信息
     @GET("ilu/util/mobile/area")
-    fun getMobileAreas(): i0<BaseResponse<ListData<RegionModel?>?>>
+    fun getMobileAreas(): Single<BaseResponse<ListData<RegionModel?>?>>
 
     // 修改地址信息
     @POST("ilu-self/address/modify")
     @JvmSuppressWildcards
-    fun modifyAddress(@Body params: MutableMap<String, Any>): i0<BaseResponse<Any?>>
+    fun modifyAddress(@Body params: MutableMap<String, Any>): Single<BaseResponse<Any?>>
 
     // 删除地址
     @POST("ilu-self/address/delete")
     @JvmSuppressWildcards
-    fun deleteAddress(@Body params: MutableMap<String, Any>): i0<BaseResponse<Any?>>
+    fun deleteAddress(@Body params: MutableMap<String, Any>): Single<BaseResponse<Any?>>
 
     // 添加地址信息
     @POST("ilu-self/address/add")
     @JvmSuppressWildcards
-    fun addAddress(@Body params: MutableMap<String, Any>): i0<BaseResponse<Any?>>
+    fun addAddress(@Body params: MutableMap<String, Any>): Single<BaseResponse<Any?>>
 
     // 获取商业分类
     @GET("ilu-self/item/getCategory/V2")
     @JvmSuppressWildcards
-    fun getCategories(): i0<BaseResponse<ListData<CategoryBean?>?>>
+    fun getCategories(): Single<BaseResponse<ListData<CategoryBean?>?>>
 
     // 获取体验场分类
     @GET("ilu-self/item/getVenueCategory")
     @JvmSuppressWildcards
-    fun getVenueCategories(): i0<BaseResponse<ListData<CategoryBean?>?>>
+    fun getVenueCategories(): Single<BaseResponse<ListData<CategoryBean?>?>>
 
     /**
      * Unlike most list endpoints, the ListData here is declared non-null inside BaseResponse.
      */
     @GET("ilu-self/user/hot/recommend")
     @JvmSuppressWildcards
-    fun getHotRecommendations(): i0<BaseResponse<ListData<HotRecommendBean?>>>
+    fun getHotRecommendations(): Single<BaseResponse<ListData<HotRecommendBean?>>>
 
     // 获取默认地址信息
     @GET("ilu-self/address/info/default")
     @JvmSuppressWildcards
-    fun getDefaultAddress(): i0<BaseResponse<ShippingAddressBean?>>
+    fun getDefaultAddress(): Single<BaseResponse<ShippingAddressBean?>>
 
     // 生成订单检验
     @POST("ilu-self/order/valuation")
     @JvmSuppressWildcards
-    fun getOrderValuation(@Body params: MutableMap<String, Any>): i0<BaseResponse<OrderValuationBean?>>
+    fun getOrderValuation(@Body params: MutableMap<String, Any>): Single<BaseResponse<OrderValuationBean?>>
 
     // 生成订单
     @POST("ilu-self/order/create")
     @JvmSuppressWildcards
-    fun createOrder(@Body params: MutableMap<String, Any>): i0<BaseResponse<CreateOrderBean?>>
+    fun createOrder(@Body params: MutableMap<String, Any>): Single<BaseResponse<CreateOrderBean?>>
 
     // 支付参数
     @POST("ilu-self/pay/payInfo")
     @JvmSuppressWildcards
-    fun getPayInfo(@Body params: MutableMap<String, Any>): i0<BaseResponse<PayInfoBean?>>
+    fun getPayInfo(@Body params: MutableMap<String, Any>): Single<BaseResponse<PayInfoBean?>>
 
     // 获取粉丝主页
     @GET("ilu/user/fans/index")
     @JvmSuppressWildcards
-    fun getFansPage(): i0<BaseResponse<FansPageBean?>>
+    fun getFansPage(): Single<BaseResponse<FansPageBean?>>
 
     // 获取列表数据
     @GET("ilu/user/fans/list")
     @JvmSuppressWildcards
-    fun getFansList(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<FansListBean?>>
+    fun getFansList(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<FansListBean?>>
 
     // 添加购物车
     @POST("ilu-self/cart/add")
     @JvmSuppressWildcards
-    fun addToCart(@Body params: MutableMap<String, Any>): i0<BaseResponse<Any?>>
+    fun addToCart(@Body params: MutableMap<String, Any>): Single<BaseResponse<Any?>>
 
     // 获取个人主页信息
     @GET("ilu/users/own/page/info")
     @JvmSuppressWildcards
-    fun getMeInfo(): i0<BaseResponse<MeInfBean?>>
+    fun getMeInfo(): Single<BaseResponse<MeInfBean?>>
 
     // 选择银行卡信息
     @GET("ilu/bank/relation/list")
     @JvmSuppressWildcards
-    fun getBankList(): i0<BaseResponse<ListData<SelectBankBean?>>>
+    fun getBankList(): Single<BaseResponse<ListData<SelectBankBean?>>>
     // 添加银行卡
     @POST("ilu/bank/add")
     @JvmSuppressWildcards
-    fun addBank(@Body params: MutableMap<String, Any>): i0<BaseResponse<Any?>>
+    fun addBank(@Body params: MutableMap<String, Any>): Single<BaseResponse<Any?>>
 
     /**
      * Typed body, like sendSmsCode. Fields are serialized from AccountWithdrawBean.
      */
     @POST("ilu/account/withdraw")
-    fun withdraw(@Body bean: AccountWithdrawBean): i0<BaseResponse<Any?>>
+    fun withdraw(@Body bean: AccountWithdrawBean): Single<BaseResponse<Any?>>
 
     /**
      * Takes no parameters. Returns the withdrawal tabs.
      */
     @GET("ilu/account/scene")
     @JvmSuppressWildcards
-    fun getWithdrawTabs(): i0<BaseResponse<WithDrawTabBean?>>
+    fun getWithdrawTabs(): Single<BaseResponse<WithDrawTabBean?>>
 
     /**
      * Despite the path, the result is decoded as WithdrawDetailBean.
      */
     @GET("ilu/account/info")
     @JvmSuppressWildcards
-    fun getWithdrawDetail(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<WithdrawDetailBean?>>
+    fun getWithdrawDetail(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<WithdrawDetailBean?>>
 
     /**
      * Posted as a JSON body, so paging keys go in params, not in the query string.
      */
     @POST("ilu/account/withdraw/record/list")
     @JvmSuppressWildcards
-    fun getWithdrawRecordList(@Body params: MutableMap<String, Any>): i0<BaseResponse<WithDrawRecordListBean?>>
+    fun getWithdrawRecordList(@Body params: MutableMap<String, Any>): Single<BaseResponse<WithDrawRecordListBean?>>
 
     // 搜索商品
     @POST("ilu-self/item/search")
     @JvmSuppressWildcards
-    fun searchGoods(@Body params: MutableMap<String, Any>): i0<BaseResponse<ListData<SearchGoodsBean?>?>>
+    fun searchGoods(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<SearchGoodsBean?>?>>
 
     // 达人页收益 明细
     @GET("ilu/users/order/list")
     @JvmSuppressWildcards
-    fun getIncomeDetails(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<ListData<IncomeDetails?>?>>
+    fun getIncomeDetails(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<ListData<IncomeDetails?>?>>
 
     // 收益明细
     @GET("ilu/users/account/index")
     @JvmSuppressWildcards
-    fun getCommissionInfo(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<CommissionBean?>>
+    fun getCommissionInfo(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<CommissionBean?>>
 
     /**
      * Query keys are passed through unchanged.
      */
     @GET("ilu/users/upgrade/progress")
     @JvmSuppressWildcards
-    fun getUpgradeProgress(@QueryMap map: MutableMap<String, Any>): i0<BaseResponse<CommissionUpdateBean?>>
+    fun getUpgradeProgress(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<CommissionUpdateBean?>>
 
     /**
      * Takes no parameters. It relies on the caller's headers to identify the user.
      */
     @GET("ilu/users/shopkeeper/code")
     @JvmSuppressWildcards
-    fun getShopkeeperCode(): i0<BaseResponse<ShopkeeperCodeBean?>>
+    fun getShopkeeperCode(): Single<BaseResponse<ShopkeeperCodeBean?>>
 
     // 流水明细
     @POST("ilu/account/bill/list")
     @JvmSuppressWildcards
-    fun getBillList(@Body params: MutableMap<String, Any>): i0<BaseResponse<ListData<FlowDetailsBean?>?>>
+    fun getBillList(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<FlowDetailsBean?>?>>
 
     // 地址修改
     @POST("ilu-self/order/address/update")
     @JvmSuppressWildcards
-    fun updateOrderAddress(@Body params: MutableMap<String, Any>): i0<BaseResponse<Any?>>
+    fun updateOrderAddress(@Body params: MutableMap<String, Any>): Single<BaseResponse<Any?>>
 
     // 地址识别
     @POST("ilu-self/address/identify")
     @JvmSuppressWildcards
-    fun identifyAddress(@Body params: MutableMap<String, Any>): i0<BaseResponse<ParsingAddressBean?>>
+    fun identifyAddress(@Body params: MutableMap<String, Any>): Single<BaseResponse<ParsingAddressBean?>>
 
     /**
      * Posted as a JSON body. The address id must be a key in params.
      */
     @POST("ilu-self/address/default")
     @JvmSuppressWildcards
-    fun setDefaultAddress(@Body params: MutableMap<String, Any>): i0<BaseResponse<Any?>>
+    fun setDefaultAddress(@Body params: MutableMap<String, Any>): Single<BaseResponse<Any?>>
 }

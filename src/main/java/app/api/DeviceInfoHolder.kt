@@ -23,7 +23,7 @@ object DeviceInfoHolder {
 
         // Tries IMEI first, then OAID, then a stored UUID. Blank values count as missing.
         fun getDeviceId(): String {
-            val imei: String? = DeviceIdProvider.getImei(ALifeApplication.getInstance())
+            val imei: String? = DeviceIdProvider.getImei(ALifeApplication.instance)
             if (!imei.isNullOrBlank()) {
                 return imei
             }
@@ -50,7 +50,7 @@ object DeviceInfoHolder {
             // The user id is sent only as an MD5 hash. A blank id leaves umId unset.
             val userId = AppPrefs.getUserId()
             if (!userId.isNullOrBlank()) {
-                stiDataModel.umId = Md5Utils.getInstance().md5(AppPrefs.getUserId())
+                stiDataModel.umId = Md5Utils.md5(AppPrefs.getUserId())
             }
             if (source.isNotBlank()) {
                 stiDataModel.source = source
@@ -62,7 +62,7 @@ object DeviceInfoHolder {
         fun generateTraceId(): String {
             // Combining the time with a random UUID makes trace ids practically unique, even
             // within the same millisecond.
-            return Md5Utils.getInstance()
+            return Md5Utils
                 .md5("${System.currentTimeMillis()}/${UUID.randomUUID()}")
         }
 

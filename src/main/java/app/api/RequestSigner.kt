@@ -46,7 +46,7 @@ object RequestSigner {
         if (!functionName.isNullOrBlank()) {
             headMap["source"] = functionName
         }
-        val imei = DeviceIdProvider.getImei(ALifeApplication.getInstance())
+        val imei = DeviceIdProvider.getImei(ALifeApplication.instance)
         if (!imei.isNullOrBlank()) {
             headMap["imei"] = imei
         }
@@ -75,7 +75,7 @@ object RequestSigner {
         }
         // A null result is sent as an empty header value, never omitted.
         headMap["sti-data"] = strSti ?: ""
-        headMap["channel"] = ChannelUtils.instance.getChannel(ALifeApplication.getInstance())
+        headMap["channel"] = ChannelUtils.getChannel(ALifeApplication.instance)
         return headMap
     }
 
@@ -96,7 +96,7 @@ object RequestSigner {
         headMap["timestamp"] = System.currentTimeMillis().toString()
         headMap["version"] = "1.2.1"
         headMap["versionCode"] = 121
-        val imei = DeviceIdProvider.getImei(ALifeApplication.getInstance())
+        val imei = DeviceIdProvider.getImei(ALifeApplication.instance)
         if (!imei.isNullOrBlank()) {
             headMap["imei"] = imei
         }
@@ -107,7 +107,7 @@ object RequestSigner {
         if (!oaid.isNullOrBlank()) {
             headMap["oaid"] = oaid
         }
-        headMap["channel"] = ChannelUtils.instance.getChannel(ALifeApplication.getInstance())
+        headMap["channel"] = ChannelUtils.getChannel(ALifeApplication.instance)
         return headMap
     }
 }

@@ -2,7 +2,7 @@ package app.download
 
 import com.framework.lib_network.remote.BaseResponse
 
-import j.a.i0
+import io.reactivex.Single
 
 import retrofit2.http.GET
 import retrofit2.http.Streaming
@@ -14,5 +14,5 @@ import retrofit2.http.Url
 interface DownloadService {
     @Streaming
     @GET
-    fun downloadFile(@Url fileUrl: String?): i0<BaseResponse<Any>>
+    fun downloadFile(@Url fileUrl: String?): Single<BaseResponse<Any>>
 }

@@ -36,7 +36,7 @@ object WechatLauncher {
         // case into false.
         return try {
             val info =
-                 if(packageName!=null) ALifeApplication.getInstance().packageManager.getApplicationInfo(packageName, 0)else null
+                 if(packageName!=null) ALifeApplication.instance.packageManager.getApplicationInfo(packageName, 0)else null
             info != null
         } catch (e: Exception) {
             false

@@ -9,7 +9,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 import java.net.SocketTimeoutException
 import net.rentarex.ApiManager
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * @param T 响应数据的 data 字段可空类型
@@ -86,7 +86,7 @@ class CallbackObserver<T> : SingleObserver<T>, KoinComponent {
     /**
      * onEnd follows onSuccess so callers can release loading state in one place.
      */
-    override fun onSuccess(t: T?) {
+    override fun onSuccess(t: T & Any) {
         onSuccess.invoke(t)
         onEnd.invoke()
     }

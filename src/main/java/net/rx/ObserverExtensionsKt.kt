@@ -37,3 +37,12 @@ fun <T> CallbackObserver<T>.doOnEnd(endRequestMethod: () -> Unit): CallbackObser
     this.onEnd = endRequestMethod
     return this
 }
+
+fun <T> CallbackObserver<T>.onStart(startRequestMethod: (disposable: Disposable) -> Unit) = doOnStart(startRequestMethod)
+
+fun <T> CallbackObserver<T>.onSuccess(successMethod: (entity: T?) -> Unit) = doOnSuccess(successMethod)
+
+fun <T> CallbackObserver<T>.onError(reportErrors: Boolean? = true, errorMethod: (error: Throwable) -> Unit) =
+    doOnError(reportErrors, errorMethod)
+
+fun <T> CallbackObserver<T>.onEnd(endRequestMethod: () -> Unit) = doOnEnd(endRequestMethod)

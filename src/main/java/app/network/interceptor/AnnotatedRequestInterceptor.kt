@@ -1,9 +1,9 @@
 package app.network.interceptor
 
 import android.content.Context
-import app.network.annotation.getCommonParams
-import app.network.annotation.getInvocationMethod
-import app.network.annotation.shouldAddCommonParam
+import net.jalvovia.annotation.getCommonParams
+import net.jalvovia.annotation.getInvocationMethod
+import net.jalvovia.annotation.shouldAddCommonParam
 import network.interceptor.request.RequestDispatcher
 import okhttp3.Interceptor
 import okhttp3.Response

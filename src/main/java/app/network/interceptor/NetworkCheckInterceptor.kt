@@ -15,7 +15,7 @@ class NetworkCheckInterceptor(private val context: Context) : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // Fails before any network call when the device reports no connection.
-        if (!NetworkUtils.instance.isConnected(context)) {
+        if (!NetworkUtils.isConnected(context)) {
             throw NetworkBreakException()
         }
         return chain.proceed(chain.request())

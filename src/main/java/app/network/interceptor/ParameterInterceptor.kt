@@ -1,9 +1,9 @@
 package app.network.interceptor
 
 import android.content.Context
-import app.network.annotation.getInvocationMethod
-import app.network.annotation.getSource
-import app.network.annotation.getSourceAnnotation
+import net.jalvovia.annotation.getInvocationMethod
+import net.jalvovia.annotation.getSource
+import net.jalvovia.annotation.getSourceAnnotation
 import net.rentarex.ApiManager
 import app.util.JsonUtils
 import okhttp3.Interceptor
@@ -38,8 +38,8 @@ class ParameterInterceptor(private val context: Context) : Interceptor {
         }
     }
 
-    private fun collectParams(chain: Interceptor.Chain): HashMap<String, Any> {
-        val params: HashMap<String, Any> = hashMapOf()
+    private fun collectParams(chain: Interceptor.Chain): HashMap<String, Any?> {
+        val params: HashMap<String, Any?> = hashMapOf()
         val request = chain.request()
         val method = request.method
         // GET params come from the query string; blank values are skipped.
@@ -58,7 +58,7 @@ class ParameterInterceptor(private val context: Context) : Interceptor {
         if (method == "POST") {
             readBody(request).apply {
                 if (isBlank()) return@apply
-                val map = JsonUtils.instance.parseJsonToMap(this)
+                val map = JsonUtils.parseJsonToMap(this)
                 map?.let {
                     params.putAll(it.toMap())
                 }
@@ -87,13 +87,13 @@ class ParameterInterceptor(private val context: Context) : Interceptor {
         // Common params and provider output are added as headers, not to the URL or body;
         // addHeader keeps duplicates rather than replacing.
         val builder = chain.request().newBuilder()
-        ApiManager.getInstance().requestBuilder.commonParams?.let {
+        ApiManager.getInstance().getRequestBuilder().commonParams?.let {
             for ((key, value) in it) {
                 builder.addHeader(key, value.toString())
             }
         }
 
-        ApiManager.getInstance().requestBuilder.paramsProvider?.let {
+        ApiManager.getInstance().getRequestBuilder().requestListener?.let {
             // The provider gets the collected request params and the source, and returns the
             // headers to add.
             val header = it.buildParams(params, source)

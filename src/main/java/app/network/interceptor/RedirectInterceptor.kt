@@ -1,9 +1,9 @@
 package app.network.interceptor
 
 import android.content.Context
-import app.network.annotation.getInvocationMethod
-import app.network.annotation.getRootDomain
-import app.network.annotation.getRootDomainAnnotation
+import net.jalvovia.annotation.getInvocationMethod
+import net.jalvovia.annotation.getRootDomain
+import net.jalvovia.annotation.getRootDomainAnnotation
 import net.rentarex.ApiManager
 import network.url.CachingUrlRewriter
 import network.url.UrlUtils
@@ -34,13 +34,13 @@ class RedirectInterceptor(private val context: Context) : Interceptor {
         }
 
         // A null or blank resolved template also leaves the request unchanged.
-        ApiManager.getInstance().requestBuilder.resolveUrl(domain)?.let { templateUrl ->
+        ApiManager.getInstance().getRequestBuilder().getHeader(domain)?.let { templateUrl ->
             if (templateUrl.isNotBlank()) {
 
                 // Builds the new URL from the template and the original request URL, so path and
                 // query follow the original.
                 val newUrl = urlResolver.rewrite(UrlUtils.parseUrl(templateUrl), request.url)
-                DebugLog.instance.log("The new url is { $newUrl }, old url is { ${request.url} }")
+                DebugLog.log("The new url is { $newUrl }, old url is { ${request.url} }")
 
                 val builder = request.newBuilder()
                 val newRequest = builder.url(newUrl).build()

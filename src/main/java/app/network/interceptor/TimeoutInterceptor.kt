@@ -1,8 +1,8 @@
 package app.network.interceptor
 
-import app.network.annotation.getInvocationMethod
-import app.network.annotation.getTimeout
-import app.network.annotation.getTimeoutAnnotation
+import net.jalvovia.annotation.getInvocationMethod
+import net.jalvovia.annotation.getTimeout
+import net.jalvovia.annotation.getTimeoutAnnotation
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException

@@ -2,7 +2,7 @@ package app.search.goods
 
 import com.framework.lib_network.remote.BaseResponse
 import com.framework.lib_network.remote.ListData
-import j.a.i0
+import io.reactivex.Single
 
 /**
  * Base for paging sources. A null loader means that kind of load is skipped entirely, and the
@@ -10,15 +10,15 @@ import j.a.i0
  */
 abstract class PageDataSource<T> {
 
-    open fun loadFirstPage(page: Int, size: Int): i0<BaseResponse<ListData<T>>>? {
+    open fun loadFirstPage(page: Int, size: Int): Single<BaseResponse<ListData<T>>>? {
         return null
     }
 
-    open fun loadNextPage(page: Int, size: Int): i0<BaseResponse<ListData<T>>>? {
+    open fun loadNextPage(page: Int, size: Int): Single<BaseResponse<ListData<T>>>? {
         return null
     }
 
-    open fun refreshPage(page: Int, size: Int): i0<BaseResponse<ListData<T>>>? {
+    open fun refreshPage(page: Int, size: Int): Single<BaseResponse<ListData<T>>>? {
         return null
     }
 

@@ -11,6 +11,7 @@ import com.fx.module_common_base.ui.isMainProcess
 class ALifeApplication : Application() {
     companion object {
         @Volatile
+        @JvmStatic
         lateinit var instance: ALifeApplication
     }
 

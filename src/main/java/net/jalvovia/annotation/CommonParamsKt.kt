@@ -2,9 +2,9 @@ package net.jalvovia.annotation
 
 import java.lang.reflect.Method
 
-fun getCommonParams(method: Method): CommonParams? {
+fun Method.getCommonParams(): CommonParams? {
     // Returns the first matching annotation, or null when the method carries none.
-    for (annotation in method.annotations) {
+    for (annotation in this.annotations) {
         if (annotation is CommonParams) {
             return annotation
         }
@@ -12,6 +12,6 @@ fun getCommonParams(method: Method): CommonParams? {
     return null
 }
 
-fun shouldAddCommonParam(commonParams: CommonParams): Boolean {
-    return commonParams.isAddCommonParam
+fun CommonParams.shouldAddCommonParam(): Boolean {
+    return this.isAddCommonParam
 }

@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import okhttp3.Request
 import retrofit2.Invocation
 
-fun getInvocationMethod(request: Request): Method? {
+fun Request.getInvocationMethod(): Method? {
     // Yields null for requests not built by Retrofit, since they carry no Invocation tag.
-    return request.tag(Invocation::class.java)?.method() ?: return null
+    return this.tag(Invocation::class.java)?.method() ?: return null
 }

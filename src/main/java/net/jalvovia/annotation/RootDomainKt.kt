@@ -2,11 +2,11 @@ package net.jalvovia.annotation
 
 import java.lang.reflect.Method
 
-fun getRootDomainAnnotation(method: Method): RootDomain? {
+fun Method.getRootDomainAnnotation(): RootDomain? {
     // Only the first RootDomain is used; null when absent.
-    return method.annotations.filterIsInstance<RootDomain>().firstOrNull()
+    return this.annotations.filterIsInstance<RootDomain>().firstOrNull()
 }
 
-fun getRootDomain(setRootDomain: RootDomain): String? {
-    return setRootDomain.rootDomain
+fun RootDomain.getRootDomain(): String? {
+    return this.rootDomain
 }

@@ -2,11 +2,11 @@ package net.jalvovia.annotation
 
 import java.lang.reflect.Method
 
-fun getSourceAnnotation(method: Method): Source? {
+fun Method.getSourceAnnotation(): Source? {
     // Returns null when absent, so callers can tell absent from empty.
-    return method.annotations.filterIsInstance<Source>().firstOrNull()
+    return this.annotations.filterIsInstance<Source>().firstOrNull()
 }
 
-fun getSource(source: Source): String {
-    return source.source
+fun Source.getSource(): String {
+    return this.source
 }

@@ -34,7 +34,7 @@ class GsonConverterFactory(gson: Gson?) : Converter.Factory() {
         // The adapter is fetched per request type, so each type is resolved through the shared
         // Gson.
         val adapter: TypeAdapter<*> = gson.getAdapter(TypeToken.get(type))
-        return JsonRequestBodyConverter.create<Any>(gson, adapter)
+        return JsonRequestBodyConverter(gson, adapter)
     }
 
     override fun responseBodyConverter(

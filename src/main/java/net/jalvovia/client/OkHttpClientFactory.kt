@@ -16,7 +16,7 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class OkHttpClientFactory(private val mContext: Context) : KoinComponent{
 

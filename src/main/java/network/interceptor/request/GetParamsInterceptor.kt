@@ -16,7 +16,7 @@ class GetParamsInterceptor(context: Context) : RequestInterceptor {
         // up twice in the URL.
         val urlBuilder: HttpUrl.Builder = request.url.newBuilder()
         // Each value is sent through toString, so a null value becomes the text "null".
-        val params = ApiManager.getInstance().requestBuilder.params
+        val params = ApiManager.getInstance().getRequestBuilder().commonParams
         if (params != null) {
             for ((key, value) in params) {
                 urlBuilder.addQueryParameter(key, value.toString())

@@ -23,7 +23,7 @@ class PostRequestInterceptor(private val context: Context) : RequestInterceptor 
         while (i++ < size) {
             builder.addEncoded(formBody.encodedName(i - 1), formBody.encodedValue(i - 1))
         }
-        val params = ApiManager.getInstance().requestBuilder.params
+        val params = ApiManager.getInstance().getRequestBuilder().commonParams
         if (params != null) {
             for ((key, value) in params) {
                 // Added after the original fields, so a key already in the form is sent twice, not
@@ -50,12 +50,12 @@ class PostRequestInterceptor(private val context: Context) : RequestInterceptor 
         // An empty or blank body starts an empty map, so the shared params alone become the JSON
         // body.
         var map = if (param != null && !param.isBlank()) {
-            JsonUtils.instance.parseJsonToMap(param)
+            JsonUtils.parseJsonToMap(param)
         } else {
             HashMap()
         }
         if (map != null) {
-            val params = ApiManager.getInstance().requestBuilder.params
+            val params = ApiManager.getInstance().getRequestBuilder().commonParams
             if (params != null) {
                 for ((key, value) in params) {
                     // Shared params override keys already in the JSON body.
@@ -76,7 +76,7 @@ class PostRequestInterceptor(private val context: Context) : RequestInterceptor 
     @Throws(IOException::class)
     override fun intercept(request: Request, context: Context): Request {
         // Requests without a body are returned untouched.
-        val body: RequestBody? = request.body ?: return request
+        val body: RequestBody = request.body ?: return request
         if (body is FormBody) {
             return request.newBuilder().post(mergeFormFields(body).build()).build()
         } else if (body is MultipartBody) {

@@ -22,7 +22,7 @@ class PutRequestInterceptor(private val context: Context) : RequestInterceptor {
         while (i++ < size) {
             builder.addEncoded(formBody.encodedName(i - 1), formBody.encodedValue(i - 1))
         }
-        val params = ApiManager.getInstance().requestBuilder.params
+        val params = ApiManager.getInstance().getRequestBuilder().commonParams
         if (params != null) {
             for ((key, value) in params) {
                 // Appended after the existing fields; a key already present is sent twice.
@@ -47,12 +47,12 @@ class PutRequestInterceptor(private val context: Context) : RequestInterceptor {
         val param = buffer.readString(charset!!)
         // A blank body yields an empty map, so only the shared params are sent.
         var map = if (param != null && !param.isBlank()) {
-            JsonUtils.instance.parseJsonToMap(param)
+            JsonUtils.parseJsonToMap(param)
         } else {
             HashMap()
         }
         if (map != null) {
-            val params = ApiManager.getInstance().requestBuilder.params
+            val params = ApiManager.getInstance().getRequestBuilder().commonParams
             if (params != null) {
                 for ((key, value) in params) {
                     // Shared params replace keys already in the body.
@@ -73,7 +73,7 @@ class PutRequestInterceptor(private val context: Context) : RequestInterceptor {
     @Throws(IOException::class)
     override fun intercept(request: Request, context: Context): Request {
         // Requests without a body pass through unchanged.
-        val body: RequestBody? = request.body ?: return request
+        val body: RequestBody = request.body ?: return request
         if (body is FormBody) {
             return request.newBuilder().put(mergeFormFields(body).build()).build()
         } else if (body is MultipartBody) {

@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.paging.AppPrefs
+import com.fx.config.init.SecondInitModel
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +42,9 @@ class RunApp {
     fun run() {
         val server = ShopServer.start(System.getProperty("shop.port", "0").toInt())
         println("shop server: " + server.baseUrl())
+        // The app's API setting (the stored root domain) points at the stand-in server.
+        AppPrefs.setRootDomain(server.baseUrl())
+        SecondInitModel().initProcess(app)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
@@ -85,7 +90,8 @@ class RunApp {
     }
 
     private fun show() {
-        repeat(5) {
+        repeat(20) {
+            Thread.sleep(50)
             ShadowLooper.idleMainLooper()
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break

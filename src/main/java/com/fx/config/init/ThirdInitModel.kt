@@ -16,7 +16,7 @@ import com.fx.module_common_base.base.BaseInitModel
  */
 class ThirdInitModel : BaseInitModel() {
     override fun initProcess(app: Application) {
-        if (CacheUtils.mmkv?.decodeBool(PreferenceKeys.PRIVACY_FLAG_KEY, false) != true) return
+        if (!consentGiven()) return
         val channel = ChannelUtils.getChannel(app)
         CrashInitializer.initCrashReport(app, CRASH_APP_ID, AppPrefs.getUserId(), channel)
         Analytics.requireConfig().withAppKey(UMENG_APP_KEY).withChannel(channel)
@@ -25,6 +25,9 @@ class ThirdInitModel : BaseInitModel() {
     }
 
     companion object {
+        fun consentGiven(): Boolean =
+            CacheUtils.mmkv?.decodeBool(PreferenceKeys.PRIVACY_FLAG_KEY, false) == true
+
         const val CRASH_APP_ID = "alife"
         const val UMENG_APP_KEY = "alife"
     }

@@ -43,7 +43,7 @@ import app.util2.LoadingManager
 import com.fx.alife.utils.ToastUtils
 import com.fx.alife.utils.loadImage
 import h.u.a.a.d.d
-import j.a.i0
+import io.reactivex.Single
 
 @d(path = "/venue_detail")
 class DetailsVenueActivity : BaseVMActivity<ActivityDetailsVenueBinding, DetailsVenueViewModel>(ActivityDetailsVenueBinding::inflate,
@@ -248,7 +248,7 @@ class DetailsVenueActivity : BaseVMActivity<ActivityDetailsVenueBinding, Details
             mAdapter,
             binding.swipeRefreshLayout,
             object : PageDataSource<SearchGoodsBean> {
-                override fun loadFirstPage(page: Int, size: Int): i0<BaseResponse<ListData<SearchGoodsBean>>>? {
+                override fun loadFirstPage(page: Int, size: Int): Single<BaseResponse<ListData<SearchGoodsBean>>>? {
                     val map = HashMap<String, Any>().apply {
                         put("venueId", id.toString())
                         put("page", page)
@@ -260,7 +260,7 @@ class DetailsVenueActivity : BaseVMActivity<ActivityDetailsVenueBinding, Details
                     return mViewModel?.getApiService()?.searchGoods(map)
                 }
 
-                override fun loadNextPage(page: Int, size: Int): i0<BaseResponse<ListData<SearchGoodsBean>>>? {
+                override fun loadNextPage(page: Int, size: Int): Single<BaseResponse<ListData<SearchGoodsBean>>>? {
                     val map = HashMap<String, Any>().apply {
                         put("venueId", id.toString())
                         put("page", page)
@@ -271,7 +271,7 @@ class DetailsVenueActivity : BaseVMActivity<ActivityDetailsVenueBinding, Details
                     return mViewModel?.getApiService()?.searchGoods(map)
                 }
 
-                override fun refreshPage(page: Int, size: Int): i0<BaseResponse<ListData<SearchGoodsBean>>>? {
+                override fun refreshPage(page: Int, size: Int): Single<BaseResponse<ListData<SearchGoodsBean>>>? {
                     val map = HashMap<String, Any>().apply {
                         put("venueId", id.toString())
                         put("page", page)

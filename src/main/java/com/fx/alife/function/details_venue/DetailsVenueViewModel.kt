@@ -8,9 +8,9 @@ import com.fx.alife.bean.VenueGoodsSelect
 import com.fx.alife.bean.VenueGoodsSelectBean
 import app.paging.AppPrefs
 import net.rx.CallbackObserver
-import app.net.rx.observer.onError
-import app.net.rx.observer.onSuccess
-import app.net.rx.observer.subscribeWithObserver
+import net.rx.onError
+import net.rx.onSuccess
+import net.rx.subscribeWithObserver
 
 class DetailsVenueViewModel : BaseVMViewModel() {
 

@@ -17,7 +17,7 @@ import lib.common.base.net.setOnEnd
 import lib.common.base.net.setOnError
 import lib.common.base.net.setOnStart
 import lib.common.base.net.setOnSuccess
-import lib.common.base.net.subscribeWithObserver
+import net.rx.subscribeWithObserver
 
 class GoodsDetailViewModel : BaseVMViewModel() {
 

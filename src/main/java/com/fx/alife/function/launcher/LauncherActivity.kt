@@ -5,6 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.paging.CacheUtils
 import app.privacy.dialog.PrivacyDialog
 import app.util2.PreferenceKeys
+import com.fx.alife.function.login.MobileLoginActivity
+import com.fx.config.init.FourthInitModel
 import com.fx.config.init.ThirdInitModel
 
 /**
@@ -15,7 +17,7 @@ class LauncherActivity : AppCompatActivity(), PrivacyDialog.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (CacheUtils.mmkv?.decodeBool(PreferenceKeys.PRIVACY_FLAG_KEY, false) == true) {
+        if (ThirdInitModel.consentGiven()) {
             goOn()
         } else if (savedInstanceState == null) {
             PrivacyDialog.show(this, this)
@@ -25,6 +27,7 @@ class LauncherActivity : AppCompatActivity(), PrivacyDialog.Listener {
     override fun onAgree() {
         CacheUtils.mmkv?.encode(PreferenceKeys.PRIVACY_FLAG_KEY, true)
         ThirdInitModel().initProcess(application)
+        FourthInitModel().initProcess(application)
         goOn()
     }
 
@@ -35,6 +38,7 @@ class LauncherActivity : AppCompatActivity(), PrivacyDialog.Listener {
     }
 
     private fun goOn() {
+        MobileLoginActivity.startActivity(this)
         finish()
     }
 }

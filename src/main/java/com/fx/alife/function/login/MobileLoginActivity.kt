@@ -26,13 +26,13 @@ import com.fx.alife.function.debug_setting.DebugRootActivity
 import com.fx.alife.function.login.viewmodel.LoginViewModel
 import com.fx.module_common_base.extension.setVisible
 
-import app.shared.common.tools.FocusUtils
+import h.i.c.ui.showKeyboard
 import app.paging.Md5Utils
-import app.shared.common.ui.runThrottled
+import h.i.c.ui.runThrottled
 import app.privacy.PrivacyPolicyDialog
 import app.ui.popup.SpinnerPopup
 import app.session.cache.SessionStore
-import app.shared.main.util.ToastUtils
+import app.util2.ToastUtils
 
 class MobileLoginActivity : BaseVMActivity<ActivityMobileLoginBinding, LoginViewModel>(ActivityMobileLoginBinding::inflate,LoginViewModel::class.java),
     View.OnClickListener {
@@ -96,7 +96,7 @@ class MobileLoginActivity : BaseVMActivity<ActivityMobileLoginBinding, LoginView
             // Only a successful send moves focus to the code field and starts the resend countdown
             // on the button.
             if (it){
-                FocusUtils.focusEditText(binding.verificationCodeEv)
+                showKeyboard(binding.verificationCodeEv)
                 PrivacyPolicyDialog.startCountDown(binding.verificationCodeBnt,binding.phoneNumEv)
             }
         }
@@ -169,7 +169,7 @@ class MobileLoginActivity : BaseVMActivity<ActivityMobileLoginBinding, LoginView
                 // Blocks repeat taps for 500 ms so a double tap does not open the debug screen
                 // twice.
                 isClickable=false
-                DebugRootActivity.start(this@MobileLoginActivity)
+                DebugRootActivity.startActivity(this@MobileLoginActivity)
                 postDelayed({
                     isClickable=true
                 },500)

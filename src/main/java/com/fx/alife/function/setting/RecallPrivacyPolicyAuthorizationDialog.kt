@@ -39,7 +39,7 @@ class RecallPrivacyPolicyAuthorizationDialog :
                 CacheUtils.mmkv?.encode("PRIVACY_FLAG", false)
 
                 // 退出应用
-                ExitPrompt.exitApp(ALifeApplication.getInstance())
+                ExitPrompt.exitApp(ALifeApplication.instance)
 
                 // 延迟0.5s后恢复按钮可点击
                 this.postDelayed(Runnable { this.setClickable(true) }, 500)

@@ -16,7 +16,7 @@ class SettingViewModel:BaseVMViewModel() {
             SettingBean(6, "撤回隐私政策授权")
             )
         val channel =
-            ChannelUtils.getChannel(ALifeApplication.getInstance())
+            ChannelUtils.getChannel(ALifeApplication.instance)
         // 个性化推荐项仅在华为渠道显示
         if ("huawei" == channel)
          // The id 7 must stay equal to PERSONALIZED_RECOMMENDATION_HOLDER's type so findHolder

@@ -5,11 +5,11 @@ import com.fx.alife.bean.AccountWithdrawBean
 import com.fx.alife.bean.WithdrawDetailBean
 import com.fx.alife.bean.bean_request.SendCodeBean
 import net.rx.CallbackObserver
-import com.net.core.rx.doOnEnd
-import com.net.core.rx.doOnError
-import com.net.core.rx.doOnStart
-import com.net.core.rx.doOnSuccess
-import com.net.core.rx.subscribeWithObserver
+import net.rx.doOnEnd
+import net.rx.doOnError
+import net.rx.doOnStart
+import net.rx.doOnSuccess
+import net.rx.subscribeWithObserver
 
 class WithdrawDetailViewModel : BaseVMViewModel() {
 

@@ -28,9 +28,9 @@ class LoginViewModel : BaseVMViewModel() {
                 // The user info is stored before push is turned on, so the user id read from
                 // AppPrefs refers to this login.
                 SessionStore.setUserInfo(it)
-                PushHelper.getInstance().turnOnPush2(
+                PushHelper.obtain().turnOnPush(
                     AppPrefs.getUserId(),
-                    ChannelUtils.instance.getChannel(ALifeApplication.getInstance()))
+                    ChannelUtils.getChannel(ALifeApplication.instance))
 
                 // The callback gets true only after the session and push setup have run; any
                 // request error gives false.

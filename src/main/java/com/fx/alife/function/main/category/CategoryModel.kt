@@ -6,10 +6,10 @@ import com.fx.alife.base.BaseVMViewModel
 import com.fx.alife.bean.CategoryBean
 import com.framework.lib_network.remote.ListData
 import net.rx.CallbackObserver
-import core.network.rx.observer.onError
-import core.network.rx.observer.onStart
-import core.network.rx.observer.onSuccess
-import core.network.rx.observer.subscribeWithObserver
+import net.rx.onError
+import net.rx.onStart
+import net.rx.onSuccess
+import net.rx.subscribeWithObserver
 
 /**
  * Both loaders show a loading indicator on start; only the error path shown here dismisses it.

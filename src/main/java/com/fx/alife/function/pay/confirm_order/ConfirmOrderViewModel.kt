@@ -6,11 +6,11 @@ import com.fx.alife.bean.PayInfoBean
 import com.fx.alife.bean.ShippingAddressBean
 import com.fx.alife.bean.order.OrderValuationBean
 import net.rx.CallbackObserver
-import app.net.rx.observer.onEnd
-import app.net.rx.observer.onError
-import app.net.rx.observer.onStart
-import app.net.rx.observer.onSuccess
-import app.net.rx.observer.subscribeWithObserver
+import net.rx.onEnd
+import net.rx.onError
+import net.rx.onStart
+import net.rx.onSuccess
+import net.rx.subscribeWithObserver
 
 class ConfirmOrderViewModel : BaseVMViewModel() {
 

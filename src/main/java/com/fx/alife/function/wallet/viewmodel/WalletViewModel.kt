@@ -4,11 +4,11 @@ import com.fx.alife.base.BaseVMViewModel
 import com.fx.alife.bean.WithDrawTabBean
 import core.app.base.util.ToastUtils
 import net.rx.CallbackObserver
-import core.net.rx.observer.onEnd
-import core.net.rx.observer.onError
-import core.net.rx.observer.onStart
-import core.net.rx.observer.onSuccess
-import core.net.rx.observer.subscribeWithObserver
+import net.rx.onEnd
+import net.rx.onError
+import net.rx.onStart
+import net.rx.onSuccess
+import net.rx.subscribeWithObserver
 
 class WalletViewModel : BaseVMViewModel() {
     var remark = ""

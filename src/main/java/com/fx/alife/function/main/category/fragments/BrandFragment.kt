@@ -11,7 +11,7 @@ import app.util2.JumpRouter
 import app.search.goods.PageDataSource
 import app.search.goods.PagedListLoader
 import com.fx.module_common_base.extension.setListWithAdapter
-import j.a.i0
+import io.reactivex.Single
 
 /**
  * 品牌列表
@@ -64,7 +64,7 @@ class BrandFragment :
                 override fun loadFirstPage(
                     page: Int,
                     size: Int
-                ): i0<BaseResponse<ListData<VenueBean>>>? {
+                ): Single<BaseResponse<ListData<VenueBean>>>? {
                     val map = mutableMapOf<String, Any>()
                     map["page"] = page
                     map["size"] = size
@@ -81,7 +81,7 @@ class BrandFragment :
                 override fun loadNextPage(
                     page: Int,
                     size: Int
-                ): i0<BaseResponse<ListData<VenueBean>>>? {
+                ): Single<BaseResponse<ListData<VenueBean>>>? {
                     val map = mutableMapOf<String, Any>()
                     map["page"] = page
                     map["size"] = size
@@ -94,7 +94,7 @@ class BrandFragment :
                 override fun refreshPage(
                     page: Int,
                     size: Int
-                ): i0<BaseResponse<ListData<VenueBean>>>? {
+                ): Single<BaseResponse<ListData<VenueBean>>>? {
                     val map = mutableMapOf<String, Any>()
                     map["page"] = page
                     map["size"] = size

@@ -14,7 +14,7 @@ import app.search.goods.PageDataSource
 import com.fx.alife.utils.refresh_loadmore.RefreshAndLoadMoreDataUtil
 import com.fx.module_common_base.extension.setRecyclerData
 import com.fx.module_common_base.extension.setVisible
-import j.a.i0
+import io.reactivex.Single
 import java.util.HashMap
 
 class CommodityFragment : BaseVMFragment<FragmentCategoryCommodityBinding, CommodityModel>(FragmentCategoryCommodityBinding::inflate, CommodityModel::class.java) {
@@ -123,7 +123,7 @@ class CommodityFragment : BaseVMFragment<FragmentCategoryCommodityBinding, Commo
         // All three loaders build the same query from the current fields. A page request therefore
         // always uses the sort and category that are active when that page is fetched.
         mRefreshAndLoadMoreDataUtil = RefreshAndLoadMoreDataUtil(mAdapter, binding?.swipeRefreshLayout, object : PageDataSource<SearchGoodsBean> {
-            override fun refreshPage(page: Int, size: Int): i0<BaseResponse<ListData<SearchGoodsBean>>>? =
+            override fun refreshPage(page: Int, size: Int): Single<BaseResponse<ListData<SearchGoodsBean>>>? =
                 mViewModel?.apiService?.getTopicItemsV2(HashMap<String, Any>().apply {
                     this["page"] = page
                     this["size"] = size
@@ -138,7 +138,7 @@ class CommodityFragment : BaseVMFragment<FragmentCategoryCommodityBinding, Commo
 
             override fun processRefreshPage(data: MutableList<SearchGoodsBean>?): List<SearchGoodsBean>? = getListData(data)
 
-            override fun loadFirstPage(page: Int, size: Int): i0<BaseResponse<ListData<SearchGoodsBean>>>? =
+            override fun loadFirstPage(page: Int, size: Int): Single<BaseResponse<ListData<SearchGoodsBean>>>? =
                 mViewModel?.apiService?.getTopicItemsV2(HashMap<String, Any>().apply {
                     this["page"] = page
                     this["size"] = size
@@ -157,7 +157,7 @@ class CommodityFragment : BaseVMFragment<FragmentCategoryCommodityBinding, Commo
                 return data
             }
 
-            override fun loadNextPage(page: Int, size: Int): i0<BaseResponse<ListData<SearchGoodsBean>>>? =
+            override fun loadNextPage(page: Int, size: Int): Single<BaseResponse<ListData<SearchGoodsBean>>>? =
                 mViewModel?.apiService?.getTopicItemsV2(HashMap<String, Any>().apply {
                     this["page"] = page
                     this["size"] = size

@@ -4,11 +4,11 @@ import com.fx.alife.base.BaseVMViewModel
 import com.fx.alife.bean.HomeBean
 
 import net.rx.CallbackObserver
-import net.rx.http.observer.onEnd
-import net.rx.http.observer.onError
-import net.rx.http.observer.onStart
-import net.rx.http.observer.onSuccess
-import net.rx.http.observer.subscribeWithObserver
+import net.rx.onEnd
+import net.rx.onError
+import net.rx.onStart
+import net.rx.onSuccess
+import net.rx.subscribeWithObserver
 
 class HomeViewModel : BaseVMViewModel() {
 

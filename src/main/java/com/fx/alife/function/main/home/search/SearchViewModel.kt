@@ -8,11 +8,11 @@ import com.fx.alife.bean.SearchGoodsBean
 import com.fx.alife.bean.SearchGoodsSelect
 import com.fx.alife.bean.SearchGoodsSelectBean
 import net.rx.CallbackObserver
-import com.common.rx.observer.onEnd
-import com.common.rx.observer.onError
-import com.common.rx.observer.onStart
-import com.common.rx.observer.onSuccess
-import com.common.rx.observer.subscribeWithObserver
+import net.rx.onEnd
+import net.rx.onError
+import net.rx.onStart
+import net.rx.onSuccess
+import net.rx.subscribeWithObserver
 
 class SearchViewModel : BaseVMViewModel() {
 

@@ -6,9 +6,9 @@ import com.fx.alife.bean.FansListBean
 import lib.net.rx.observer.ResponseObserver
 import lib.net.rx.observer.execute
 import lib.net.rx.observer.onComplete
-import lib.net.rx.observer.onError
+import net.rx.onError
 import lib.net.rx.observer.onSubscribe
-import lib.net.rx.observer.onSuccess
+import net.rx.onSuccess
 
 class FansViewModel : BaseVMViewModel() {
 	fun getFansListData(map: HashMap<String, Any?>,

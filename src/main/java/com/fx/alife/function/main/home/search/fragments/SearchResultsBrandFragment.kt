@@ -12,7 +12,7 @@ import com.fx.alife.databinding.FragmentSearchResultsBrandBinding
 import com.fx.alife.function.main.category.fragments.BrandAdapter
 import com.fx.alife.function.main.home.search.SearchViewModel
 import com.fx.module_common_base.extension.updateRecyclerView
-import j.a.i0
+import io.reactivex.Single
 
 //搜索结果界面——品牌
 class SearchResultsBrandFragment : BaseVMFragment<FragmentSearchResultsBrandBinding, SearchViewModel>(FragmentSearchResultsBrandBinding::inflate, SearchViewModel::class.java) {
@@ -55,7 +55,7 @@ class SearchResultsBrandFragment : BaseVMFragment<FragmentSearchResultsBrandBind
                 override fun loadFirstPage(
                     page: Int,
                     size: Int
-                ): i0<BaseResponse<ListData<VenueBean>>>? {
+                ): Single<BaseResponse<ListData<VenueBean>>>? {
                     val params = hashMapOf<String, Any>()
                     params["page"] = page
                     params["size"] = size
@@ -66,7 +66,7 @@ class SearchResultsBrandFragment : BaseVMFragment<FragmentSearchResultsBrandBind
                 override fun loadNextPage(
                     page: Int,
                     size: Int
-                ): i0<BaseResponse<ListData<VenueBean>>>? {
+                ): Single<BaseResponse<ListData<VenueBean>>>? {
                     val params = hashMapOf<String, Any>()
                     params["page"] = page
                     params["size"] = size
@@ -77,7 +77,7 @@ class SearchResultsBrandFragment : BaseVMFragment<FragmentSearchResultsBrandBind
                 override fun refreshPage(
                     page: Int,
                     size: Int
-                ): i0<BaseResponse<ListData<VenueBean>>>? {
+                ): Single<BaseResponse<ListData<VenueBean>>>? {
                     val params = hashMapOf<String, Any>()
                     params["page"] = page
                     params["size"] = size

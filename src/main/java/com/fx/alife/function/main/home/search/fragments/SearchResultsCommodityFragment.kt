@@ -17,7 +17,7 @@ import app.search.goods.PageDataSource
 import com.fx.alife.utils.refresh_loadmore.RefreshAndLoadMoreDataUtil
 import com.fx.module_common_base.extension.bindData
 import com.fx.track.DotTracker
-import j.a.i0
+import io.reactivex.Single
 
 /**
  *  @description:搜结果页面 商品
@@ -76,7 +76,7 @@ class SearchResultsCommodityFragment :
             object : PageDataSource<SearchGoodsBean> {
                 // Refresh, first page and next page build the same query, so a change to the
                 // parameters has to be made in all three.
-                override fun refreshPage(page: Int, pageSize: Int): i0<BaseResponse<ListData<SearchGoodsBean>>>? {
+                override fun refreshPage(page: Int, pageSize: Int): Single<BaseResponse<ListData<SearchGoodsBean>>>? {
                     val map = hashMapOf<String, Any?>()
                     map["keywords"] = searchTerms
                     map["page"] = page
@@ -88,7 +88,7 @@ class SearchResultsCommodityFragment :
                     return mViewModel?.apiService?.searchItems(map)
                 }
 
-                override fun loadFirstPage(page: Int, pageSize: Int): i0<BaseResponse<ListData<SearchGoodsBean>>>? {
+                override fun loadFirstPage(page: Int, pageSize: Int): Single<BaseResponse<ListData<SearchGoodsBean>>>? {
                     val map = hashMapOf<String, Any?>()
                     map["keywords"] = searchTerms
                     map["page"] = page
@@ -98,7 +98,7 @@ class SearchResultsCommodityFragment :
                     return mViewModel?.apiService?.searchItems(map)
                 }
 
-                override fun loadNextPage(page: Int, pageSize: Int): i0<BaseResponse<ListData<SearchGoodsBean>>>? {
+                override fun loadNextPage(page: Int, pageSize: Int): Single<BaseResponse<ListData<SearchGoodsBean>>>? {
                     val map = hashMapOf<String, Any?>()
                     map["keywords"] = searchTerms
                     map["page"] = page

@@ -4,11 +4,11 @@ import com.fx.alife.base.BaseVMViewModel
 import com.fx.alife.bean.CommissionUpdateBean
 import com.fx.alife.bean.FansListBean
 import net.rx.CallbackObserver
-import net.jalvovia.rx.observer.onEnd
-import net.jalvovia.rx.observer.onError
-import net.jalvovia.rx.observer.onStart
-import net.jalvovia.rx.observer.onSuccess
-import net.jalvovia.rx.observer.subscribeWithObserver
+import net.rx.onEnd
+import net.rx.onError
+import net.rx.onStart
+import net.rx.onSuccess
+import net.rx.subscribeWithObserver
 
 class FansViewModel : BaseVMViewModel() {
 

@@ -1,0 +1,55 @@
+package com.fx.alife
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.paging.AppPrefs
+import app.session.cache.SessionStore
+import com.fx.alife.function.login.MobileLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val mobile = "13800138000"
+
+    @Before
+    fun setUp() {
+        TestShop.pointAppAtServer()
+    }
+
+    private fun logIn(code: (sent: String) -> String): MobileLoginActivity {
+        val activity = Robolectric.buildActivity(MobileLoginActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.phoneNumEv).setText(mobile)
+        activity.findViewById<TextView>(R.id.verification_code_bnt).performClick()
+        TestShop.waitUntil { TestShop.server.lastSmsCode(mobile) != null }
+        activity.findViewById<EditText>(R.id.verification_code_ev).setText(code(TestShop.server.lastSmsCode(mobile)))
+        activity.findViewById<TextView>(R.id.login_bnt).performClick()
+        // Not agreed on the screen yet: the agreement dialog asks first.
+        TestShop.waitUntil { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().first()
+        dialog.dialog!!.findViewById<TextView>(R.id.tvtrue).performClick()
+        return activity
+    }
+
+    @Test
+    fun theRightCodeLogsInAndKeepsTheToken() {
+        logIn { it }
+        TestShop.waitUntil { AppPrefs.getToken().isNotBlank() }
+        assertEquals(mobile, SessionStore.getUserInfo().userInfo?.mobile)
+    }
+
+    @Test
+    fun aWrongCodeShowsTheServersMessage() {
+        logIn { if (it == "000000") "111111" else "000000" }
+        TestShop.waitUntil { ShadowToast.getLatestToast() != null }
+        assertTrue(AppPrefs.getToken().isBlank())
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+    }
+}
