@@ -92,7 +92,7 @@ class UrlRouter {
                 return
             }
 
-            jumpActivity(url, context, queryParamValue)
+            url.jumpActivity(context, queryParamValue)
         }
 
         /**

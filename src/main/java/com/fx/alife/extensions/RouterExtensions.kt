@@ -5,9 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.annotation.Keep
-import app.router.lib.core.PageRouter
-import app.router.lib.core.request.RouteRequest
-import app.router.lib.core.utils.RouteUtils
+import h.u.a.a.e.c
+import h.u.a.a.n.e_2
 import java.util.HashMap
 
 const val DATA_TRANSFER_KEY = "data_transfer_key"
@@ -30,14 +29,14 @@ fun Activity.dataFromRouter(): Any? {
 fun String.jumpActivity(context: Context, parameter: Any? = null) {
     // Relative routes get the app's own scheme and host prefixed
     val url = if (Uri.parse(this).scheme.isNullOrBlank()) {
-        RouteUtils.buildUrl("alife", "page_router") + this
+        e_2.e("alife", "page_router") + this
     } else this
     if (parameter == null) {
-        PageRouter.open(context, url)
+        c(context, url).A()
     } else {
         // Wrapped in a one-entry map so the receiver reads it back with dataFromRouter; the value
         // must be serializable to survive the intent.
-        RouteRequest(context, url).apply { putExtra(DATA_TRANSFER_KEY, hashMapOf(DATA_PARAMETER_KEY to parameter)) }.start()
+        c(context, url).S(DATA_TRANSFER_KEY, hashMapOf(DATA_PARAMETER_KEY to parameter)).A()
     }
 }
 

@@ -19,7 +19,7 @@ import com.fx.alife.function.coupon_center.fragment.CouponLostEfficacyFragment
 import com.fx.alife.function.coupon_center.fragment.CouponUnUsedFragment
 import com.fx.alife.function.coupon_center.fragment.CouponUsedFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import h.u.a.a.d.Route
+import h.u.a.a.d.d as Route
 
 @Route(path = "/coupon_list")
 class CouponCenterActivity :

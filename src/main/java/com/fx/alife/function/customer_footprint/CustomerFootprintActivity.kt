@@ -23,7 +23,7 @@ import com.fx.alife.function.customer_footprint.search.SearchFootTransitionActiv
 import com.fx.module_common_base.view.empty.view.EmptyDefaultView
 
 import analytics.tracking.core.DotTracker
-import router.core.api.facade.annotation.Route
+import h.u.a.a.d.d as Route
 
 /**
  * 顾客足迹页面

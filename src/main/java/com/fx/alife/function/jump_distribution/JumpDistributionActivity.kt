@@ -22,7 +22,7 @@ class JumpDistributionActivity : BaseVMActivity<ActivityJumpDisBinding, MainView
                 // rebuild the main page.
                 if (directUrl.contains("/main")) {
                     TrackerManager.getInstance().setEvent("click_appilu_income_push").report()
-                    UrlRouter.jumpTo(this@JumpDistributionActivity, directUrl)
+                    UrlRouter.route(this@JumpDistributionActivity, directUrl)
                 } else {
                     c(
                         this@JumpDistributionActivity,
@@ -31,7 +31,7 @@ class JumpDistributionActivity : BaseVMActivity<ActivityJumpDisBinding, MainView
                         override fun b(request: i_2) {
                             // The target URL is opened only after the main-page request reports
                             // success.
-                            UrlRouter.jumpTo(this@JumpDistributionActivity, directUrl)
+                            UrlRouter.route(this@JumpDistributionActivity, directUrl)
                         }
 
                         override fun c(request: i_2, i: Int) {

@@ -13,7 +13,7 @@ import app.paging.PriceFormatter
 import app.tracker.DotTracker
 import app.util2.JumpRouter
 import app.util2.ToastUtils
-import com.alibaba.android.arouter.facade.annotation.Route
+import h.u.a.a.d.d as Route
 
 @Route(path = "/brand_story")
 class WeeklyPromotionActivity: BaseVMActivity<ActivityWeeklyPromotionBinding, WeeklyPromotionModel>(

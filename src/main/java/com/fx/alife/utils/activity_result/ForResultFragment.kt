@@ -8,7 +8,7 @@ import com.youth.banner.util.LogUtils
 
 class ForResultFragment : Fragment() {
 
-    val launcher = StartActivityLauncher(this@ForResultFragment)
+    private val launcher = StartActivityLauncher(this@ForResultFragment)
 
     private lateinit var callback: (resultCode: Int, data: Intent?) -> Unit
     private lateinit var intent: Intent

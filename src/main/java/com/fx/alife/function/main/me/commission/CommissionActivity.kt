@@ -2,7 +2,7 @@ package com.fx.alife.function.main.me.commission
 
 import android.app.Activity
 import android.content.Intent
-import com.alibaba.android.arouter.facade.annotation.Route
+import h.u.a.a.d.d as Route
 import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.databinding.ActivityCommissionBinding
 import com.fx.alife.function.main.me.commission.viewmodel.CommissionViewModel
