@@ -7,17 +7,21 @@ import app.alife.config.AppConfig
 import app.api.ApiService
 import app.api.RequestSigner
 import app.paging.AppPrefs
+import app.router.result.ActivityRouteHandler
+import app.util2.RouterPaths
 import com.framework.lib_network.remote.ApiException
 import com.fx.alife.R
 import com.fx.alife.function.login.MobileLoginActivity
 import com.fx.module_common_base.base.BaseInitModel
+import h.u.a.a.Router
 import net.jalvovia.callback.ErrorCallback
 import net.jalvovia.callback.ParamsProvider
 import net.rentarex.ApiManager
 
 /**
- * The network client: ApiService on the stored root domain (the debug environment), or
- * AppConfig's API URL when none is stored; every request is signed with the session's headers.
+ * The network client and the router. The client calls ApiService on the stored root domain (the
+ * debug environment), or AppConfig's API URL when none is stored; every request is signed with the
+ * session's headers.
  */
 class SecondInitModel : BaseInitModel() {
     override fun initProcess(app: Application) {
@@ -29,6 +33,10 @@ class SecondInitModel : BaseInitModel() {
             .withResultListener(NetworkErrors(app))
             .getClient()
             .build(app)
+        // Links under alife://page_router open the activities annotated with their path;
+        // ActivityRouteHandler starts them, through ForResultFragment when a request has a callback.
+        Router.init(RouterPaths.ROUTER_SCHEME, RouterPaths.ROUTER_HOST)
+        Router.setActivityLauncher(ActivityRouteHandler)
     }
 
     /** Headers of each request: token, device, time and the signature of its parameters. */
