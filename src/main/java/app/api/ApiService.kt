@@ -59,7 +59,7 @@ interface ApiService {
     // 获取用户数据 登录信息
     @POST("ilu/login/mobile")
     @JvmSuppressWildcards
-    fun loginByMobile(@Body params: MutableMap<String, Any>): Single<BaseResponse<UserInfoModel?>>
+    fun loginByMobile(@Body params: Map<String, Any?>): Single<BaseResponse<UserInfoModel?>>
 
     /**
      * Takes no parameters. The body is decoded into ConfigBean.

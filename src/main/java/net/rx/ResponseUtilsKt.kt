@@ -12,8 +12,9 @@ import io.reactivex.schedulers.Schedulers
  * The map runs on the IO thread, so exceptions from handleResponse reach the observer on the main
  * thread.
  */
-fun <T> Single<BaseResponse<T>>.subscribeWithObserver(networkObserver: CallbackObserver<T>) {
-    this.map { response -> response.handleResponse() }
+@Suppress("UNCHECKED_CAST")
+fun <T> Single<out BaseResponse<*>>.subscribeWithObserver(networkObserver: CallbackObserver<T>) {
+    this.map { response -> (response as BaseResponse<T>).handleResponse() }
         .observeOn(AndroidSchedulers.mainThread()) // 观察者的线程为主线程
         .subscribeOn(Schedulers.io()) // 被观察者的线程为IO线程
         .subscribe(networkObserver)

@@ -21,7 +21,7 @@ import com.fx.alife.R
 import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.bean.RegionModel
 import com.fx.alife.databinding.ActivityMobileLoginBinding
-import com.fx.alife.extensions.navigateTo
+import com.fx.alife.extensions.jumpActivity
 import com.fx.alife.function.debug_setting.DebugRootActivity
 import com.fx.alife.function.login.viewmodel.LoginViewModel
 import com.fx.module_common_base.extension.setVisible
@@ -260,7 +260,7 @@ class MobileLoginActivity : BaseVMActivity<ActivityMobileLoginBinding, LoginView
         mViewModel?.molibleLogin(map){
             // Only a true result navigates to main. A false or null result stays here.
             if (it==true){
-                navigateTo("/main", this@MobileLoginActivity)
+                "/main".jumpActivity(this@MobileLoginActivity)
             }
             // These run after every response, successful or not. They mark the box agreed and
             // store the mobile number.

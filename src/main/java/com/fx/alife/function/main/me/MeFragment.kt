@@ -12,7 +12,7 @@ import app.util2.loadUserIcon
 import com.fx.alife.base.BaseVMFragment
 import com.fx.alife.bean.UtilModel
 import com.fx.alife.databinding.FragmentMeBinding
-import com.fx.alife.extensions.navigateTo
+import com.fx.alife.extensions.jumpActivity
 import com.fx.alife.function.main.me.invite_owner.InviteOwnerDialog
 import com.fx.module_common_base.extension.setOnRefreshCallback
 import com.fx.module_common_base.extension.setVisible
@@ -38,7 +38,7 @@ class MeFragment : BaseVMFragment<FragmentMeBinding, MeViewModel>(
             setOnClickListener {
                 // Briefly disable the view to ignore repeated taps
                 isClickable = false
-                "/settings".navigateTo(requireActivity())
+                "/settings".jumpActivity(requireActivity())
                 postDelayed({
                     isClickable = true
                 }, 500)
@@ -65,7 +65,7 @@ class MeFragment : BaseVMFragment<FragmentMeBinding, MeViewModel>(
                 DotTracker.instance.event("click_appilu_minepage_revenue_module")
                     .put("title", "去提现")
                     .track()
-                "/wallet".navigateTo(requireActivity())
+                "/wallet".jumpActivity(requireActivity())
                 postDelayed({
                     isClickable = true
                 }, 500)

@@ -1,0 +1,9 @@
+package com.fx.alife.bean
+
+/**
+ * A goods or venue category; select marks the highlighted row of the category list.
+ */
+class CategoryBean {
+    var id: String? = null
+    var select: Boolean = false
+}

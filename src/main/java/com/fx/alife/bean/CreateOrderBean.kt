@@ -1,0 +1,8 @@
+package com.fx.alife.bean
+
+/**
+ * Result of ApiService.createOrder.
+ */
+class CreateOrderBean {
+    var orderNo: String? = null
+}

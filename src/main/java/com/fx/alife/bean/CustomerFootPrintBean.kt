@@ -1,0 +1,18 @@
+package com.fx.alife.bean
+
+/**
+ * One customer in the footprint list with the goods the customer viewed.
+ */
+class CustomerFootPrintBean {
+    var nickname: String? = null
+    var headPic: String? = null
+    var expireTimeStr: String? = null
+    var items: MutableList<Goods>? = null
+
+    /**
+     * A viewed goods item; id is the goods id the row opens.
+     */
+    class Goods {
+        var id: String? = null
+    }
+}
