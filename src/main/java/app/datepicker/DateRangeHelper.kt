@@ -12,9 +12,7 @@ import app.dateutil.DateUtils
 import app.dialog.BindCallback
 import app.util2.ToastUtils
 import com.fx.alife.R
-import com.fx.alife.bean.tab.TabModel
 import com.fx.alife.databinding.DialogSelectDataBinding
-import com.fx.alife.function.bankcard.fragment.FlowDetailsFragment
 import com.fx.module_common_base.dialog.FxCommonDialog
 import com.fx.module_common_base.utils.date.DateStyle
 import h.c.a.c.b
@@ -99,35 +97,6 @@ object DateRangeHelper {
         val sixDaysAgo = System.currentTimeMillis() - 6 * 24 * 60 * 60 * 1000
         return DateUtils.getDateStr(sixDaysAgo, DateStyle.YYYY_MM_DD)
     }
-    /**
-     * Tab order is all, expense, income; the type constants passed here select what each fragment
-     * lists.
-     */
-    fun buildTabs(cardId: Int): List<TabModel> {
-        val tabs = mutableListOf<TabModel>()
-        tabs.add(
-            TabModel().apply {
-                fragment = FlowDetailsFragment.newInstance(TYPE_ALL, cardId)
-                title = "全部"
-            }
-        )
-        tabs.add(
-            TabModel().apply {
-                fragment = FlowDetailsFragment.newInstance(TYPE_EXPENSE, cardId)
-                title = "支出"
-            }
-        )
-        tabs.add(
-            TabModel().apply {
-                fragment = FlowDetailsFragment.newInstance(TYPE_INCOME, cardId)
-                title = "收入"
-            }
-        )
-        return tabs
-
-    }
-
-
     /**
      * 获取当前的时间
      */
@@ -266,7 +235,7 @@ object DateRangeHelper {
                                 DateStyle.YYYY_MM_DD.value
                             )
                             if (startMillis > endMillis) {
-                                ToastUtils.instance.showShortText("选择的开始时间不能大于结束时间")
+                                ToastUtils.showShortText("选择的开始时间不能大于结束时间")
                                 return@showPicker
                             }
                             binding.tvStartTime.text = time
@@ -280,7 +249,7 @@ object DateRangeHelper {
                         it.isClickable = false
                         // An end date can only be picked once a start exists.
                         if (TextUtils.isEmpty(startTimeParam)) {
-                            ToastUtils.instance.showShortText("请选择开始时间")
+                            ToastUtils.showShortText("请选择开始时间")
                         } else {
                             val endTimeMillis = DateUtils.parseMillis(endTimeParam,  DateStyle.YYYY_MM_DD.value)
                             binding.radioGroup.clearCheck()
@@ -293,7 +262,7 @@ object DateRangeHelper {
                                 // Rejected picks leave both the label and the working value
                                 // unchanged.
                                 if (startMillis > endMillis) {
-                                    ToastUtils.instance.showShortText("选择的结束时间不能小于开始时间")
+                                    ToastUtils.showShortText("选择的结束时间不能小于开始时间")
                                     return@showPicker
                                 }
                                 binding.tvEndTime.text = time

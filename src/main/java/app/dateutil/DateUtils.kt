@@ -1,0 +1,33 @@
+package app.dateutil
+
+import android.text.TextUtils
+import com.fx.module_common_base.utils.date.DateStyle
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Date formatting and parsing in the device's time zone.
+ */
+object DateUtils {
+
+    /**
+     * 毫秒时间戳转日期字符串
+     */
+    fun getDateStr(millis: Long, style: DateStyle): String =
+        SimpleDateFormat(style.value, Locale.CHINA).format(Date(millis))
+
+    /**
+     * 日期字符串转毫秒时间戳. An empty or unreadable date stands for now, so a range with no end
+     * yet is open up to the present.
+     */
+    fun parseMillis(date: String?, pattern: String): Long {
+        if (TextUtils.isEmpty(date)) return System.currentTimeMillis()
+        return try {
+            SimpleDateFormat(pattern, Locale.CHINA).parse(date!!)?.time ?: System.currentTimeMillis()
+        } catch (e: ParseException) {
+            System.currentTimeMillis()
+        }
+    }
+}
