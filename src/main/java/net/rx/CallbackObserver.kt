@@ -17,7 +17,7 @@ import org.koin.core.component.KoinComponent
 class CallbackObserver<T> : SingleObserver<T>, KoinComponent {
 
     var onStart: (disposable: Disposable) -> Unit = {}
-    var onSuccess: (entity: T?) -> Unit = {}
+    var successMethod: (entity: T?) -> Unit = {}
     var onError: (error: Throwable) -> Unit = {}
     var onEnd: () -> Unit = {}
 
@@ -32,7 +32,7 @@ class CallbackObserver<T> : SingleObserver<T>, KoinComponent {
         // A success response with null data is passed to onSuccess as null, not treated as an
         // error.
         if (e is NoDataApiException) {
-            onSuccess.invoke(null)
+            successMethod.invoke(null)
             onEnd.invoke()
             return
         }
@@ -86,8 +86,11 @@ class CallbackObserver<T> : SingleObserver<T>, KoinComponent {
     /**
      * onEnd follows onSuccess so callers can release loading state in one place.
      */
+    // Hidden from Kotlin callers, like the callback kept as successMethod, so that their
+    // .onSuccess { } builds the observer (net.rx.onSuccess) even when T is Any; RxJava still calls it.
+    @Deprecated("called by RxJava only", level = DeprecationLevel.HIDDEN)
     override fun onSuccess(t: T & Any) {
-        onSuccess.invoke(t)
+        successMethod.invoke(t)
         onEnd.invoke()
     }
 }

@@ -15,7 +15,7 @@ fun <T> CallbackObserver<T>.doOnStart(startRequestMethod: (disposable: Disposabl
  * 扩展方法：成功回调
  */
 fun <T> CallbackObserver<T>.doOnSuccess(successMethod: (entity: T?) -> Unit): CallbackObserver<T> {
-    this.onSuccess = successMethod
+    this.successMethod = successMethod
     return this
 }
 
