@@ -18,6 +18,7 @@ import android.widget.TextView
 import com.aliyun.player.nativeclass.MediaInfo
 import com.torrerex.njia_lib_video.R
 import com.torrerex.njia_lib_video.video.gesture.ViewAction
+import com.torrerex.njia_lib_video.video.gesture.ViewAction.HideType
 import com.torrerex.njia_lib_video.video.listener.OnBtnClickListener
 import com.torrerex.njia_lib_video.video.listener.OnQualityBtnClickListener
 import com.torrerex.njia_lib_video.video.listener.OnSeekListener
@@ -54,7 +55,7 @@ class ControlView : RelativeLayout, ViewAction {
     /**
      * 清晰度列表
      */
-    private var mQualityItem: MutableList<QualityItem> = ArrayList()
+    private var mQualityItem: List<QualityItem> = ArrayList()
 
     /**
      * 当前清晰度
@@ -144,9 +145,8 @@ class ControlView : RelativeLayout, ViewAction {
         updateAllViews()
     }
 
-    fun getVideoPosition(): Int {
-        return mVideoPosition
-    }
+    val videoPosition: Int
+        get() = mVideoPosition
 
     fun setVideoPosition(position: Int) {
         this.mVideoPosition = position
@@ -181,7 +181,7 @@ class ControlView : RelativeLayout, ViewAction {
     /**
      * 设置清晰度列表和当前清晰度
      */
-    fun seQualityList(qualityItem: MutableList<QualityItem>?, currentQuality: String?) {
+    fun seQualityList(qualityItem: List<QualityItem>?, currentQuality: String?) {
         // A null or empty list, or a blank current quality, is ignored, and the previous list and
         // quality are kept.
         if (qualityItem.isNullOrEmpty() || currentQuality.isNullOrBlank()) return

@@ -1,6 +1,6 @@
 package com.torrerex.njia_lib_video.video.listener
 
-import com.aliyun.utils.NetWatchdog
+import com.torrerex.njia_lib_video.video.utils.NetWatchdog
 import com.torrerex.njia_lib_video.video.VodPlayerView
 import java.lang.ref.WeakReference
 
