@@ -5,7 +5,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.paging.AppPrefs
 import app.session.cache.SessionStore
+import androidx.recyclerview.widget.RecyclerView
+import com.fx.alife.function.debug_setting.DebugRootActivity
 import com.fx.alife.function.login.MobileLoginActivity
+import net.rentarex.ApiManager
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -51,5 +55,19 @@ class LoginTest {
         TestShop.waitUntil { ShadowToast.getLatestToast() != null }
         assertTrue(AppPrefs.getToken().isBlank())
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun pickingAnotherEnvironmentMovesTheNextRequests() {
+        val login = Robolectric.buildActivity(MobileLoginActivity::class.java).setup().get()
+        DebugRootActivity.startActivity(login)
+        val intent = shadowOf(login).nextStartedActivity
+        val debug = Robolectric.buildActivity(DebugRootActivity::class.java, intent).setup().get()
+        val list = debug.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("http://k8s-api-test.example/test2/", AppPrefs.getRootDomain())
+        assertEquals("http://k8s-api-test.example/test2/", ApiManager.getInstance().getRequestBuilder().baseUrl)
     }
 }
