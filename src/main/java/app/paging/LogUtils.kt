@@ -5,6 +5,9 @@ package app.paging
  */
 
 object LogUtils{
+    /** Callers write LogUtils.instance.logInfo(..); the object itself is that instance. */
+    val instance: LogUtils get() = this
+
     /**
      * Every method here is a no-op, so nothing passed in is logged.
      */

@@ -12,7 +12,7 @@ import com.fx.alife.R
 import com.fx.alife.bean.HeaderUrlBean
 import com.fx.module_common_base.view.avatar.DiscussionAvatarView
 import com.stx.xhb.androidx.XBanner
-import common.anim.AnimationCallback
+import app.base.common.image.loader.AvatarAnimationListener as AnimationCallback
 import java.util.Random
 
 /**

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fx.module_common_base.base.BaseViewModel
-import com.fx.module_common_base.extension.setRefreshCallback
+import com.fx.module_common_base.extension.initUI
 import com.fx.module_common_base.view.empty.view.CustomLoadMoreView
-import com.fx.module_common_base.view.empty.view.EmptyView
+import com.fx.alife.base.adpater.view.EmptyView
 
 abstract class BaseVMListActivity<T, Binding : ViewBinding, ViewModel : BaseViewModel>(
     inflaterBlock: (LayoutInflater) -> Binding,
@@ -44,7 +44,7 @@ abstract class BaseVMListActivity<T, Binding : ViewBinding, ViewModel : BaseView
     open fun getLoadMoreView(): BaseLoadMoreView? = loadView
 
     private fun initRecyclerView() {
-        getSwipeRefreshLayout().setRefreshCallback { onRefresh() }
+        getSwipeRefreshLayout().initUI { onRefresh() }
         getRecyclerView().layoutManager = getLayoutManager()
         getRecyclerView().adapter = adapter()
         if (isLoadEmptyView()) {

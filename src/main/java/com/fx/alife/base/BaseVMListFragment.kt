@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fx.module_common_base.base.BaseViewModel
-import com.fx.module_common_base.view.empty.view.EmptyView
+import com.fx.alife.base.adpater.view.EmptyView
 
-import com.fx.common.widget.loadmore.view.CustomLoadMoreView
+import com.fx.module_common_base.view.empty.view.CustomLoadMoreView
 
 /**
 * 配置了基础的列表框架

@@ -2,10 +2,14 @@ package com.fx.alife.common
 
 import android.view.View
 import com.fx.alife.databinding.DialogCommonBinding
-import com.fx.alife.function.main.me.commission.viewmodel.CommissionViewModel
 import com.fx.module_common_base.base.BaseDialog
+import com.fx.module_common_base.base.BaseViewModel
 
-class CommonDialog : BaseDialog<DialogCommonBinding,CommissionViewModel>(DialogCommonBinding::inflate, CommissionViewModel::class.java) {
+/**
+ * Confirm dialog with a title, a message and cancel / OK buttons. It uses no view model of its
+ * own, so it asks for the plain BaseViewModel.
+ */
+class CommonDialog : BaseDialog<DialogCommonBinding, BaseViewModel>(DialogCommonBinding::inflate, BaseViewModel::class.java) {
 
     private var title: String = "提醒"
 
@@ -107,6 +111,8 @@ class CommonDialog : BaseDialog<DialogCommonBinding,CommissionViewModel>(DialogC
         fun create(): CommonDialog {
             return CommonDialog()
         }
+
+        fun newInstance(): CommonDialog = create()
     }
 
 }

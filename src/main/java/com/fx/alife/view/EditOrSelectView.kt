@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.fx.alife.R
-import com.fx.module_common_base.extension.setViewVisible
+import com.fx.module_common_base.extension.setVisibility
 
 /**
  * 可编辑或选择框
@@ -148,7 +148,7 @@ class EditOrSelectView @JvmOverloads constructor(
                         editListener?.onChange()
                     }
                 })
-                ivRightIcon?.let { setViewVisible(it, false) }
+                ivRightIcon?.setVisibility(false)
             }
 
             StyleMode.SELECT -> {
@@ -159,7 +159,7 @@ class EditOrSelectView @JvmOverloads constructor(
                 // colour once a value is chosen.
                 tvCenterText?.setTextColor(ContextCompat.getColor(context, R.color.color_999999))
                 tvCenterText?.text = centerText
-                ivRightIcon?.let { setViewVisible(it, true) }
+                ivRightIcon?.setVisibility(true)
 
                 // Only a tap on the centre text triggers selection, not the icon or the row.
                 tvCenterText?.setOnClickListener {

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.paging.LogUtils
 import com.fx.module_common_base.R
-import support.statusbar.core.StatusBarHelper
+import com.gyf.immersionbar.ImmersionBar
 
 /***
  * fragment dialog
@@ -119,9 +119,8 @@ abstract class BaseDialog<Binding : ViewBinding, ViewModel : BaseViewModel>(
         // instance with the host.
         mViewModel = ViewModelProvider(requireActivity()).get(modelClass)
         if (dialog != null) {
-            StatusBarHelper.with(this)
-                .config()
-                .darkFont(true)
+            ImmersionBar.with(this)
+                .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
                 .init()
         }

@@ -125,8 +125,8 @@ fun <T> RecyclerView.initGridViewAndAddData(list: List<T>?, spanCount: Int? = 2,
     this.layoutManager = layoutManager
 
     this.adapter = errorView
-    // A null list is replaced by an empty one, so the adapter never receives null.
-    errorView.setNewInstance(list?: ArrayList())
+    // The adapter gets its own copy of the list, and an empty one for a null list.
+    errorView.setNewInstance(list?.toMutableList() ?: ArrayList())
 }
 
 @SuppressLint("ResourceType")
@@ -137,7 +137,7 @@ fun <T> RecyclerView.initGridViewAndAddDataNoEmpty(list: List<T>?, spanCount: In
     this.layoutManager = layoutManager
 
     this.adapter = errorView
-    errorView.setNewInstance(list?: ArrayList())
+    errorView.setNewInstance(list?.toMutableList() ?: ArrayList())
 }
 
 fun <T> RecyclerView.initHorizontalAndAddData(list: List<T>?, adapter: BaseQuickAdapter<T, BaseViewHolder>?) {
@@ -145,7 +145,7 @@ fun <T> RecyclerView.initHorizontalAndAddData(list: List<T>?, adapter: BaseQuick
     val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
     this.layoutManager = layoutManager
     this.adapter = errorView
-    errorView.setNewInstance(list?: ArrayList())
+    errorView.setNewInstance(list?.toMutableList() ?: ArrayList())
 }
 
 fun <T> RecyclerView.initHorizontalAndAddDataNotScroll(list: List<T>?, adapter: BaseQuickAdapter<T, BaseViewHolder>?) {
@@ -158,7 +158,7 @@ fun <T> RecyclerView.initHorizontalAndAddDataNotScroll(list: List<T>?, adapter: 
     }
     this.layoutManager = layoutManager
     this.adapter = errorView
-    errorView.setNewInstance(list?: ArrayList())
+    errorView.setNewInstance(list?.toMutableList() ?: ArrayList())
 }
 
 fun SwipeRefreshLayout.initUI(oRefreshListener :(()->Unit)?=null){
@@ -173,7 +173,7 @@ fun <T> RecyclerView.initVerticalAndAddData(list: List<T>?, adapter: BaseQuickAd
     val layoutManager = LinearLayoutManager(context)
     this.layoutManager = layoutManager
     this.adapter = errorView
-    errorView.setNewInstance(list?: ArrayList())
+    errorView.setNewInstance(list?.toMutableList() ?: ArrayList())
 }
 
 /**
@@ -233,3 +233,17 @@ fun View.setVisibility(isShow: Boolean) {
         View.GONE
     }
 }
+
+// Other names under which the screens import the helpers above (each used by several screens).
+
+fun View.setVisible(isShow: Boolean) = setVisibility(isShow)
+
+fun TextView.setPriceText(money: String, bigSize: Int, smallSize: Int) = setTextSmallDecimalPoint(money, bigSize, smallSize)
+
+fun <T> RecyclerView.bindList(list: List<T>?, adapter: BaseQuickAdapter<T, BaseViewHolder>?) = initVerticalAndAddData(list, adapter)
+
+fun <T> RecyclerView.bindAdapter(list: List<T>?, adapter: BaseQuickAdapter<T, BaseViewHolder>?) = initVerticalAndAddData(list, adapter)
+
+fun <T> RecyclerView.bindData(list: List<T>?, adapter: BaseQuickAdapter<T, BaseViewHolder>?) = initVerticalAndAddData(list, adapter)
+
+fun <T> RecyclerView.bindData(list: List<T>?, spanCount: Int, adapter: BaseQuickAdapter<T, BaseViewHolder>?) = initGridViewAndAddData(list, spanCount, adapter)

@@ -16,7 +16,7 @@ import kotlin.concurrent.thread
  * 是否可取消 isCancelable: Boolean --可为空：默认true
  *
  * 使用：
- * CustomDialog.create("数据加载中").show(supportFragmentManager, "加载框")
+ * CustomDialog.newInstance("数据加载中").show(supportFragmentManager, "加载框")
  *
  * */
 
@@ -106,13 +106,13 @@ class CustomDialog : BaseDialog<LayoutDialogBinding, BaseViewModel>(
     }
 
     /**
-     * text and cancelable live in the companion, so every create call overwrites them for all
+     * text and cancelable live in the companion, so every newInstance call overwrites them for all
      * instances, including dialogs already built but not yet shown.
      */
     companion object {
         private var text: String? = null
         private var cancelable: Boolean = true
-        fun create(text: String? = null, isCancelable: Boolean? = true): CustomDialog {
+        fun newInstance(text: String? = null, isCancelable: Boolean? = true): CustomDialog {
             this.text = text
             this.cancelable = isCancelable ?: true
             return CustomDialog()

@@ -40,7 +40,7 @@ open class PubRecyclerview(context: Context, attrs: AttributeSet?) : CustomBaseR
      * Runs only when the adapter is first created, so header and footer are added at most once.
      */
     private fun addHeadFood(){
-        adapt?.setUseEmpty(false)
+        adapt?.isUseEmpty = false
         adapt?.onAttachedToRecyclerView(this)
         setAdapter(adapt)
 

@@ -146,7 +146,7 @@ public class SearchTagView extends ViewGroup {
             // Once the wrap count passes numberLines, layout stops and every later child keeps its
             // old position; the listener gets the index of the first tag that did not fit.
             if (!showAll && tagTexts.size() > numberLines) {
-                LogUtils.Companion.logWarn("numberLines  " + numberLines + "   " + tagTexts.size());
+                LogUtils.INSTANCE.logWarn("numberLines  " + numberLines + "   " + tagTexts.size());
                 if (tagClickListener != null) {
                     tagClickListener.onTagClick(i);
                 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.fx.alife.R;
 import com.fx.alife.databinding.ViewErrorBinding;
 
-import app.common.util.net.NetworkUtils;
+import app.util2.NetworkUtils;
 
 /**
  * Overlay that switches between a loading spinner and an error message with a retry button; hide()
