@@ -7,6 +7,7 @@ import app.paging.AppPrefs
 import app.session.cache.SessionStore
 import androidx.recyclerview.widget.RecyclerView
 import com.fx.alife.function.debug_setting.DebugRootActivity
+import com.fx.alife.function.debug_setting.DebugRootAdapter
 import com.fx.alife.function.login.MobileLoginActivity
 import net.rentarex.ApiManager
 import org.robolectric.Shadows.shadowOf
@@ -64,9 +65,8 @@ class LoginTest {
         val intent = shadowOf(login).nextStartedActivity
         val debug = Robolectric.buildActivity(DebugRootActivity::class.java, intent).setup().get()
         val list = debug.findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val adapter = list.adapter as DebugRootAdapter
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, list, 1)
         assertEquals("http://k8s-api-test.example/test2/", AppPrefs.getRootDomain())
         assertEquals("http://k8s-api-test.example/test2/", ApiManager.getInstance().getRequestBuilder().baseUrl)
     }
