@@ -8,6 +8,7 @@ import com.aliyun.sls.android.producer.LogProducerConfig
 import com.aliyun.sls.android.producer.LogProducerException
 import com.aliyun.sls.android.producer.LogProducerResult
 import com.google.gson.Gson
+import com.fx.alife.ALifeApplication
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -50,6 +51,16 @@ class DotTracker {
          * Every call resets the shared event name, extras and log record, so each chain must reach
          * send() before the next obtain().
          */
+        // The entry points callers use under other names: each is obtain() with the app's context,
+        // without which send() has nowhere to go.
+        private fun tracker(): DotTracker = obtain().withContext(ALifeApplication.instance)
+        fun instance(): DotTracker = tracker()
+        fun getInstance(): DotTracker = tracker()
+        fun get(): DotTracker = tracker()
+        fun create(): DotTracker = tracker()
+        fun builder(): DotTracker = tracker()
+        fun newTracker(): DotTracker = tracker()
+
         fun obtain(): DotTracker {
             eventName = ""
             logClient = Log()
@@ -112,6 +123,32 @@ class DotTracker {
 
     }
 
+    fun event(event: String): DotTracker = withEvent(event)
+    fun setEvent(event: String): DotTracker = withEvent(event)
+    fun setEventName(event: String): DotTracker = withEvent(event)
+    fun setEventId(event: String): DotTracker = withEvent(event)
+    fun setAction(event: String): DotTracker = withEvent(event)
+    fun track(event: String): DotTracker = withEvent(event)
+
+    fun param(key: String, value: Any?): DotTracker = putExtra(key, value?.toString() ?: "")
+    fun put(key: String, value: Any?): DotTracker = param(key, value)
+    fun addParam(key: String, value: Any?): DotTracker = param(key, value)
+    fun putParam(key: String, value: Any?): DotTracker = param(key, value)
+
+    fun report() = send()
+    fun track() = send()
+    fun upload() = send()
+
+    /** The tracker as callers reach it under the manager's names. */
+    object TrackerManager {
+        @get:JvmName("instance")
+        val instance: DotTracker get() = getInstance()
+        fun getInstance(): DotTracker = DotTracker.getInstance()
+        fun create(): DotTracker = getInstance()
+        fun builder(): DotTracker = getInstance()
+        fun newEvent(): DotTracker = getInstance()
+    }
+
     fun withContext(context: Context): DotTracker{
         this.context = context
         return this
@@ -167,3 +204,6 @@ class DotTracker {
 
 
 }
+
+/** The same tracker under the event tracker's name. */
+typealias EventTracker = DotTracker.TrackerManager

@@ -6,7 +6,7 @@ import com.fx.alife.bean.DailyBanners
 import com.fx.alife.databinding.ItemHomeElseBinding
 import com.fx.module_common_base.exposure.IExposureCallback
 import app.binding.getBinding
-import app.tracker.DotTracker
+import app.logging.DotTracker
 import app.util2.TimerScheduler
 import app.util2.addDataAndAddRegularly
 import app.util2.loadImage

@@ -14,7 +14,7 @@ import com.fx.module_common_base.extension.setVisible
 import app.binding.getBinding
 import app.paging.DensityUtils
 import app.paging.PriceFormatter
-import app.tracker.DotTracker
+import app.logging.DotTracker
 import app.util2.ScreenUtils
 import app.util2.TimerScheduler
 import app.util2.addDataAndAddRegularly

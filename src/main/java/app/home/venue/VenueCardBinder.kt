@@ -21,7 +21,7 @@ import com.fx.module_common_base.extension.bindList
 import com.fx.module_common_base.extension.setVisible
 
 import viewbinding.helper.ViewBindingHelper
-import app.tracker.DotTracker
+import app.logging.DotTracker
 import app.util2.TimerScheduler
 import app.util2.loadImage
 

@@ -3,7 +3,7 @@ package app.setting.items
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 import app.session.cache.SessionStore
-import app.tracker.TrackerManager
+import app.logging.DotTracker.TrackerManager
 import com.fx.alife.databinding.ItemSettingBinding
 import com.fx.alife.function.about_us.AboutUsActivity
 import com.fx.alife.function.setting.SettingBean

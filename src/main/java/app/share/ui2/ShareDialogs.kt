@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.BindCallback
 import app.download.DownloadHelper
-import app.tracker.DotTracker
+import app.logging.DotTracker
 import app.util2.ClipboardUtils
 import app.util2.ToastUtils
 import app.util2.WechatLauncher

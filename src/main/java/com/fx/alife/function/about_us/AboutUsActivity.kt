@@ -7,7 +7,7 @@ import com.fx.alife.databinding.ActivityAboutUsBinding
 import com.fx.alife.function.main.UpgradeVersionDialog
 import com.fx.module_common_base.extension.setVisible
 import app.session.cache.SessionStore
-import app.common.track.DotTracker
+import app.logging.DotTracker
 
 class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>(ActivityAboutUsBinding::inflate,AboutUsViewModel::class.java) {
     companion object {

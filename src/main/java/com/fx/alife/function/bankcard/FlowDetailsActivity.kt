@@ -18,7 +18,7 @@ import com.fx.alife.function.login.viewmodel.BankCardViewModel
 import com.fx.alife.function.main.me.income.adpater.PagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.app.tracker.DotTracker
+import app.logging.DotTracker
 
 /**
  * 流水明细

@@ -10,7 +10,7 @@ import com.fx.alife.bean.JumpBean
 import com.fx.alife.bean.CustomerFootPrintBean
 import com.fx.alife.databinding.ItemCustomerFootprintBinding
 import com.fx.module_common_base.extension.bindItems
-import com.alife.config.DotTracker
+import app.logging.DotTracker
 import app.util2.JumpRouter
 import com.alife.common.util.loadUserIcon
 import com.binding.ext.holder.bindHolder

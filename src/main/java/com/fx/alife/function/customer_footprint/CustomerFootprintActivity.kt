@@ -22,7 +22,7 @@ import com.fx.alife.databinding.ActivityCustomerFootprintBinding
 import com.fx.alife.function.customer_footprint.search.SearchFootTransitionActivity
 import com.fx.module_common_base.view.empty.view.EmptyDefaultView
 
-import analytics.tracking.core.DotTracker
+import app.logging.DotTracker
 import h.u.a.a.d.d as Route
 
 /**

@@ -2,7 +2,7 @@ package com.fx.alife.function.goods_detail
 
 import android.view.View
 
-import lib.common.tracker.DotTracker
+import app.logging.DotTracker
 
 class BuyClickListener(v: View, private val activity: GoodsDetailActivity) :
     View.OnClickListener {

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.fx.alife.function.goods_detail.dialogs.CouponsDialog
 
-import lib.common.tracker.DotTracker
+import app.logging.DotTracker
 
 class CouponsClickListener(v: View, private val activity: GoodsDetailActivity) :
     View.OnClickListener {

@@ -31,7 +31,7 @@ import app.util2.LoadingManager
 import app.util2.ToastUtils
 import lib.common.base.utils.loadImage
 import app.paging.PriceFormatter
-import lib.common.track.DotTracker
+import app.logging.DotTracker
 
 @d(path = "/goods_detail")
 class GoodsDetailActivity :

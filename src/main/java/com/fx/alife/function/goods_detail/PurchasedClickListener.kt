@@ -5,7 +5,7 @@ import android.view.View
 import com.fx.alife.function.goods_detail.dialogs.BuyGoodsDialog
 
 import lib.common.app.util.ToastUtils
-import lib.common.tracker.DotTracker
+import app.logging.DotTracker
 
 class PurchasedClickListener(v: View, private val activity: GoodsDetailActivity) :
     View.OnClickListener {

@@ -5,7 +5,7 @@ import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.databinding.ActivityJumpDisBinding
 import com.fx.alife.function.main.MainViewModel
 import app.util2.UrlRouter
-import common.base.track.TrackerManager
+import app.logging.DotTracker.TrackerManager
 import h.u.a.a.e.c
 import h.u.a.a.g.d
 import h.u.a.a.g.i_2

@@ -16,7 +16,7 @@ import com.fx.alife.extensions.jumpActivity
 import com.fx.module_common_base.extension.setVisible
 import com.fx.module_common_base.view.empty.view.EmptyDefaultBtnView
 import base.common.app.utils.ToastUtils
-import base.common.track.TrackerManager
+import app.logging.DotTracker.TrackerManager
 import h.u.a.a.d.d
 
 @d(path = "/address_list")

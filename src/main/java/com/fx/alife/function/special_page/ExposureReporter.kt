@@ -2,7 +2,7 @@ package com.fx.alife.function.special_page
 
 import com.fx.alife.bean.SpecialPageItemBean
 import com.fx.module_common_base.exposure.IExposureCallback
-import com.app.tracker.DotTracker
+import app.logging.DotTracker
 
 class ExposureReporter(private val item: SpecialPageItemBean, private val adapter: SpecialPageAdapter) : IExposureCallback {
     /**

@@ -19,7 +19,7 @@ import com.fx.alife.extensions.dataFromRouter
 import com.fx.module_common_base.extension.setVisible
 import app.util2.JumpRouter
 import lib.common.app.helper.loadUrlImage
-import lib.common.track.DotTracker
+import app.logging.DotTracker
 import h.u.a.a.d.d
 
 @d(path = "/topic_detail")

@@ -10,7 +10,7 @@ import com.fx.module_common_base.extension.bindAdapterData
 import com.fx.module_common_base.extension.setVisible
 import app.util.NetworkUtils
 import app.paging.PriceFormatter
-import app.tracker.DotTracker
+import app.logging.DotTracker
 import app.util2.JumpRouter
 import app.util2.ToastUtils
 import h.u.a.a.d.d as Route

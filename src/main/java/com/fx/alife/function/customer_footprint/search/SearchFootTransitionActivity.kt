@@ -13,7 +13,7 @@ import app.core.common.ui.hideKeyboard
 import app.core.common.ui.showKeyboard
 import app.search.history.SearchHistoryStore
 import app.util2.ToastUtils
-import app.core.tracking.event.TrackerManager
+import app.logging.DotTracker.TrackerManager
 import com.fx.alife.R
 import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.databinding.ActivityFootTransitionSearchBinding

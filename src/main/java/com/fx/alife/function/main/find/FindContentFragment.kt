@@ -3,7 +3,7 @@ package com.fx.alife.function.main.find
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.share.poster.ShareHelper
-import app.lib.tracker.DotTracker
+import app.logging.DotTracker
 import app.lib.ui.view.list.loadmore.CustomLoadMoreView
 import com.fx.alife.R
 import com.fx.alife.base.BaseVMFragment

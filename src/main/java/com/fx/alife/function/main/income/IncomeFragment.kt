@@ -12,7 +12,7 @@ import com.fx.alife.databinding.ViewTabIncomeBinding
 import com.fx.alife.function.main.income.adpater.PagerAdapter
 import com.fx.alife.function.main.income.viewmodel.IncomeViewModel
 import com.fx.common.utils.StatusBarUtil
-import com.fx.track.EventTracker
+import app.logging.EventTracker
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 

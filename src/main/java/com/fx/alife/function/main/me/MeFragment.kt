@@ -5,7 +5,7 @@ import app.icons.TagIconUtils
 import app.paging.PriceFormatter
 import app.session.cache.SessionStore
 import app.text.MoneyTextUtils
-import app.track.DotTracker
+import app.logging.DotTracker
 import app.util2.TextFormatter
 import app.util2.UrlRouter
 import app.util2.loadUserIcon

@@ -9,7 +9,7 @@ import com.fx.alife.function.wallet.WithDrawRecordActivity
 import com.fx.alife.function.withdraw_detail.WithdrawDetailActivity
 import com.fx.alife.function.wallet.viewmodel.WalletViewModel
 import app.paging.PriceFormatter
-import core.app.track.DotTracker
+import app.logging.DotTracker
 
 class WalletFragment : BaseVMFragment<FragmentWalletBinding, WalletViewModel>(
     FragmentWalletBinding::inflate, WalletViewModel::class.java

@@ -3,7 +3,7 @@ package com.fx.alife.function.main.find.adapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fx.alife.bean.GoodsContentBean
 import com.fx.module_common_base.exposure.IExposureCallback
-import com.core.track.DotTracker
+import app.logging.DotTracker
 
 /**
  * One callback per bind; it holds the bean so the once-only flag lives with the data, not the

@@ -4,7 +4,7 @@ import android.view.View
 import com.fx.alife.bean.GoodsContentBean
 import com.fx.alife.bean.ItemDetailsBean
 import com.fx.alife.extensions.jumpActivity
-import com.core.track.DotTracker
+import app.logging.DotTracker
 
 /**
  * Opens goods detail and records a click event, blocking repeat taps for 500 ms.

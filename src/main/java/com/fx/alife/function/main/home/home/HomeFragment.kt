@@ -19,7 +19,7 @@ import app.paging.DensityUtils
 import com.fx.module_common_base.extension.bindAdapter
 import com.fx.module_common_base.extension.setOnRefreshListener
 import com.fx.module_common_base.extension.setVisible
-import com.fx.tracking.DotTracker
+import app.logging.DotTracker
 
 /**
  * Home screen: loads the home payload once on init, then again on pull-to-refresh, and rebuilds

@@ -2,7 +2,7 @@ package com.fx.alife.function.main.home.home
 
 import android.view.View
 import com.fx.alife.extensions.DATA_TRANSFER_KEY
-import com.fx.tracking.DotTracker
+import app.logging.DotTracker
 
 /**
  * Disables the search box on click and re-enables it after 500 ms, so repeated taps do not open

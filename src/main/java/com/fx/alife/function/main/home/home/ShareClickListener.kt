@@ -2,7 +2,7 @@ package com.fx.alife.function.main.home.home
 
 import android.view.View
 import app.session.cache.SessionStore
-import com.fx.tracking.DotTracker
+import app.logging.DotTracker
 
 /**
  * Tracks the share tap, then requests the shared-store code for the home page path using the

@@ -4,7 +4,7 @@ import android.view.View
 import com.fx.alife.bean.HotRecommendBean
 import com.fx.alife.bean.JumpBean
 import app.util2.JumpRouter
-import lib.common.track.DotTracker
+import app.logging.DotTracker
 
 class HotClickListener(
     private val view: View,

@@ -2,7 +2,7 @@ package com.fx.alife.function.main.home.search
 
 import com.fx.alife.bean.HotRecommendBean
 import com.fx.module_common_base.exposure.IExposureCallback
-import lib.common.track.DotTracker
+import app.logging.DotTracker
 
 class HotShowLogCallback(private val bean: HotRecommendBean) : IExposureCallback {
 

@@ -3,7 +3,7 @@ package com.fx.alife.function.main.home.search
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fx.alife.bean.SearchGoodsBean
 import com.fx.module_common_base.exposure.IExposureCallback
-import lib.common.track.DotTracker
+import app.logging.DotTracker
 
 class SearchShowLogCallback(
     private val bean: SearchGoodsBean,

@@ -13,7 +13,7 @@ import com.fx.common.ui.hideKeyboard
 import com.fx.common.ui.showKeyboard
 import com.fx.module_common_base.extension.setAdapterData
 import com.fx.module_common_base.extension.setVisible
-import com.fx.tracker.dot.TrackerManager
+import app.logging.DotTracker.TrackerManager
 import h.u.a.a.d.d
 
 @d(path = "/search_transition_page")

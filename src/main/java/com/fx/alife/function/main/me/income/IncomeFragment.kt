@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.income.tab.TabFactory
-import app.common.track.DotTracker
+import app.logging.DotTracker
 import app.common.ui.util.SystemBarUtils
 import com.fx.alife.R
 import com.fx.alife.base.BaseVMFragment

@@ -11,7 +11,7 @@ import app.util2.LoadingManager
 import app.core.common.util.ToastUtils
 import app.core.common.util.loadPlainImage
 import app.core.common.util.loadUserIcon
-import app.core.track.DotTracker
+import app.logging.DotTracker
 import app.paging.AppPrefs
 import app.share.util.FileUtils2
 import com.bumptech.glide.Glide

@@ -1,7 +1,7 @@
 package com.fx.alife.function.main.me.join_qiwei_group
 
 import android.view.View
-import app.shared.track.TrackerManager
+import app.logging.DotTracker.TrackerManager
 
 /**
  * 关闭按钮点击事件监听器

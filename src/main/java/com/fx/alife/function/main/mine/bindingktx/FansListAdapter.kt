@@ -17,7 +17,7 @@ import com.fx.alife.R
 import com.fx.alife.bean.FansDetailBean
 import com.fx.alife.bean.WakeContentResultBean
 import com.fx.alife.function.main.mine.viewmodel.FansViewModel
-import foundation.hub.analytics.EventTracker
+import app.logging.EventTracker
 import foundation.hub.app.extension.base.common.resource.LevelTagUtil
 import foundation.hub.app.share.ShareHelper
 import foundation.hub.base.storage.StorageHelper

@@ -16,7 +16,7 @@ import app.util2.JumpRouter
 import app.search.goods.PageDataSource
 import com.fx.alife.utils.refresh_loadmore.RefreshAndLoadMoreDataUtil
 import com.fx.module_common_base.extension.bindData
-import com.fx.track.DotTracker
+import app.logging.DotTracker
 import io.reactivex.Single
 
 /**

@@ -18,7 +18,7 @@ import com.fx.alife.bean.FansDetailBean
 import com.fx.alife.bean.WakeContentResultBean
 import com.fx.alife.function.main.me.commission.dialog.CommissionDialog
 import com.fx.alife.function.main.me.my_shop_owner.viewmodel.FansViewModel
-import app.track.TrackerManager
+import app.logging.DotTracker.TrackerManager
 import app.icons.setTagIcon
 import app.paging.CacheUtils
 import app.share2.WxShare

@@ -16,7 +16,7 @@ import com.fx.module_common_base.dialog.FxCommonDialog
 import app.icons.TagIconUtils
 import app.paging.CacheUtils
 import app.paging.StatusBarUtils
-import shared.kit.track.DotTracker
+import app.logging.DotTracker
 
 /**
  * 我的粉丝
