@@ -76,7 +76,7 @@ interface ApiService {
     // 获取活动数据
     @POST("ilu-self/ilu/item/topic/V2")
     @JvmSuppressWildcards
-    fun getTopicItemsV2(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<SearchGoodsBean?>?>>
+    fun getTopicItemsV2(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<SearchGoodsBean>>>
 
     /**
      * Query parameters come from the map, so keys must match the server's names.
@@ -110,7 +110,7 @@ interface ApiService {
      */
     @POST("ilu-self/search/items")
     @JvmSuppressWildcards
-    fun searchItems(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<SearchGoodsBean?>?>>
+    fun searchItems(@Body params: MutableMap<String, Any?>): Single<BaseResponse<ListData<SearchGoodsBean>>>
 
     // 获取体验场数据
     @POST("ilu-self/venue/info")
@@ -142,7 +142,7 @@ interface ApiService {
      */
     @POST("ilu-self/venue/list")
     @JvmSuppressWildcards
-    fun getVenueList(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<VenueBean?>?>>
+    fun getVenueList(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<VenueBean>>>
 
     // 获取用户优惠券
     @POST("ilu-self/coupon/user/getCoupons")

@@ -6,6 +6,9 @@ import com.tencent.mmkv.MMKV
 
 object CacheUtils {
 
+    /** Callers write CacheUtils.instance.mmkv; the object itself is that instance. */
+    val instance: CacheUtils get() = this
+
     /**
      * The getter rebuilds the instance whenever the field is null, so callers never see null from
      * it.

@@ -3,8 +3,8 @@ package app.paging
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.fx.module_common_base.extension.invokeCallbackIfNotNull
-import app.ui.widget.loadmore.CustomLoadMoreView
+import com.fx.module_common_base.extension.initUI as invokeCallbackIfNotNull
+import com.fx.module_common_base.view.empty.view.CustomLoadMoreView
 
 /**
  * 分页控制类

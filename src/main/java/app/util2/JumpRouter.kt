@@ -12,7 +12,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.torrerex.module_webview.X5WebviewActivity
 import com.fx.alife.bean.JumpBean
 import com.fx.alife.extensions.jumpActivity
-import com.fx.alife.function.details_venue.DetailsVenueActivity
 import com.fx.alife.function.details_venue.DetailsVenueViewModel
 import com.fx.alife.function.main.JumpWXRemindDialog
 import com.fx.alife.function.main.home.home.HomeListVenueEnum
@@ -64,7 +63,7 @@ class JumpRouter {
 
                 //微信小程序跳转
                 3 -> {
-                    val miniId = SessionStore.config.miniId
+                    val miniId = SessionStore.getConfig().miniId
                     if (miniId.isNullOrBlank()) {
                         ToastUtils.instance.showShortText("小程序id为空")
                         return
@@ -98,7 +97,7 @@ class JumpRouter {
                 }
                 //微信小程序购物车
                 CART_TYPE -> {
-                    val miniId = SessionStore.config.miniId
+                    val miniId = SessionStore.getConfig().miniId
                     if (miniId.isNullOrBlank()) {
                         ToastUtils.instance.showShortText("小程序id为空")
                         return
@@ -129,7 +128,9 @@ class JumpRouter {
                             if (it?.status == HomeListVenueEnum.OVER) {
                                 ToastUtils.instance.showShortText("会场已结束")
                             } else {
-                                DetailsVenueActivity.start(jumpBean.context, it)
+                                // PENDING(issue 5): the venue page comes into the build with the
+                                // goods-detail issue; then this line is restored:
+                                // DetailsVenueActivity.start(jumpBean.context, it)
                             }
                         }
                     }
@@ -139,7 +140,7 @@ class JumpRouter {
                     // The loading dialog is shown before validation, so every early return below
                     // must dismiss it first.
                     LoadingManager.getInstance().showLoading(jumpBean.context)
-                    val miniId = SessionStore.config.miniId
+                    val miniId = SessionStore.getConfig().miniId
                     if (miniId.isNullOrBlank()) {
                         LoadingManager.getInstance().dismissLoading()
                         ToastUtils.instance.showShortText("小程序id为空")

@@ -20,7 +20,7 @@ object TabResources {
      * @param selectPosition 当前选中的tab序号
      * @return 对应的图标资源ID
      */
-    fun getTabIconRes(tabValue: Int, selectPosition: Int): Int {
+    fun tabIconRes(tabValue: Int, selectPosition: Int): Int {
         return when (tabValue) {
             TAB_HOME -> if (selectPosition == TAB_HOME) R.mipmap.tab_home_s else R.mipmap.tab_home_n
             TAB_CATEGORY -> if (selectPosition == TAB_CATEGORY) R.mipmap.tab_category_s else R.mipmap.tab_category_n
@@ -35,7 +35,7 @@ object TabResources {
      * @param tabValue tab序号 (0-3)
      * @return 对应的标题字符串
      */
-    fun getTabTitle(tabValue: Int): String {
+    fun tabTitle(tabValue: Int): String {
         return when (tabValue) {
             TAB_HOME -> "首页"
             TAB_CATEGORY -> "品类"
@@ -51,7 +51,7 @@ object TabResources {
      * @param selectPosition 当前选中的tab序号
      * @return 对应的颜色资源ID
      */
-    fun getTabTextColor(tabValue: Int, selectPosition: Int): Int {
+    fun tabTextColorRes(tabValue: Int, selectPosition: Int): Int {
         return if (tabValue == selectPosition) R.color.color_111111 else R.color.color_999999
     }
 }

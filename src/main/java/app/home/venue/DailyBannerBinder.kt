@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fx.alife.bean.DailyBanners
 import com.fx.alife.databinding.ItemHomeElseBinding
 import com.fx.module_common_base.exposure.IExposureCallback
-import app.binding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import app.tracker.DotTracker
 import app.util2.TimerScheduler
 import app.util2.addDataAndAddRegularly
@@ -15,7 +15,7 @@ class DailyBannerBinder : BaseBannerBinder() {
     override fun bindItem( activity: Activity, holder: BaseViewHolder, item: DailyBanners, timerUtil: TimerScheduler) {
         val binding = holder.getBinding(ItemHomeElseBinding::bind)
 
-        loadImage(binding.ivShowImg, activity, item.picUrl ?: "")
+        binding.ivShowImg.loadImage(activity, item.picUrl ?: "")
 
         // The shared timer drives the avatar carousel, so every row rotates on the same schedule.
         binding.bannerShare.addDataAndAddRegularly(item.userPicList, timerUtil)

@@ -11,14 +11,14 @@ import com.fx.alife.bean.DailyBanners
 import com.fx.alife.databinding.ItemHomeSingleGoodsBinding
 import com.fx.module_common_base.exposure.IExposureCallback
 import com.fx.module_common_base.extension.setVisible
-import app.binding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import app.paging.DensityUtils
 import app.paging.PriceFormatter
 import app.tracker.DotTracker
 import app.util2.ScreenUtils
 import app.util2.TimerScheduler
 import app.util2.addDataAndAddRegularly
-import app.util2.getLineCountLimited
+import app.util2.TextLayoutUtil.getLineCountLimited
 import app.util2.loadUserIcon
 import app.util2.loadImage
 
@@ -79,7 +79,7 @@ class SingleGoodsBinder : BaseBannerBinder() {
         val binding = holder.getBinding(ItemHomeSingleGoodsBinding::bind)
 
         // 1. 加载商品主图
-        loadImage(binding.ivGoodsImg, activity, item.itemPic ?: "")
+        binding.ivGoodsImg.loadImage(activity, item.itemPic ?: "")
 
         // 2. 设置经典新品类型标记
         val isNewProd = when (item.isNew) { 0 -> R.mipmap.home_rec_tags_old else -> R.mipmap.home_rec_tags_new }

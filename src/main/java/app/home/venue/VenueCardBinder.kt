@@ -16,11 +16,11 @@ import com.fx.alife.function.main.home.home.HomeListVenueEnum
 import com.fx.alife.function.main.home.home.HomeListVenueGoodsAdapter
 import com.fx.alife.utils.CountDownUtil
 import com.fx.module_common_base.exposure.IExposureCallback
-import com.fx.module_common_base.extension.bindGridList
+import com.fx.module_common_base.extension.initGridViewAndAddData as bindGridList
 import com.fx.module_common_base.extension.bindList
 import com.fx.module_common_base.extension.setVisible
 
-import viewbinding.helper.ViewBindingHelper
+import com.dylanc.viewbinding.brvah.getBinding
 import app.tracker.DotTracker
 import app.util2.TimerScheduler
 import app.util2.loadImage
@@ -38,7 +38,7 @@ class VenueCardBinder : BaseBannerBinder() {
         item: DailyBanners,
           timerUtil: TimerScheduler
     ) {
-        val binding = ViewBindingHelper.getBinding(holder, ItemHomeVenueBinding::bind)
+        val binding = holder.getBinding(ItemHomeVenueBinding::bind)
 
         //取消倒计时
         countDownUtils[binding.tvCountDown.hashCode()]?.cancel()

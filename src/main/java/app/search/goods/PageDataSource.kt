@@ -8,7 +8,7 @@ import io.reactivex.Single
  * Base for paging sources. A null loader means that kind of load is skipped entirely, and the
  * process hooks pass data through unchanged unless overridden.
  */
-abstract class PageDataSource<T> {
+interface PageDataSource<T> {
 
     open fun loadFirstPage(page: Int, size: Int): Single<BaseResponse<ListData<T>>>? {
         return null
@@ -22,15 +22,15 @@ abstract class PageDataSource<T> {
         return null
     }
 
-    open fun processFirstPage(data: MutableList<T>?): MutableList<T>? {
+    open fun processFirstPage(data: List<T>?): List<T>? {
         return data
     }
 
-    open fun processNextPage(data: MutableList<T>?): MutableList<T>? {
+    open fun processNextPage(data: List<T>?): List<T>? {
         return data
     }
 
-    open fun processRefreshPage(data: MutableList<T>?): MutableList<T>? {
+    open fun processRefreshPage(data: List<T>?): List<T>? {
         return data
     }
 }

@@ -48,13 +48,13 @@ class PagedListLoader<T>(
         val p = ++this.page
         // 加载下一页数据
         dataSource?.loadNextPage(p, pageSize)?.let {
-            it.subscribeWithObserver(CallbackObserver<BaseResponse<ListData<T>>>().apply {
+            it.subscribeWithObserver(CallbackObserver<ListData<T>>().apply {
                 onStart {
                 }
 
                 onSuccess {
                     endPage = it?.endPage ?: false
-                    callback?.invoke(dataSource?.processNextPage(it?.list))
+                    callback?.invoke(dataSource?.processNextPage(it?.list)?.toMutableList())
                 }
 
                 // Unlike refresh, the callback is not invoked on error here, so the paging
@@ -73,18 +73,18 @@ class PagedListLoader<T>(
         page = 0
         // 加载首页数据
         dataSource?.refreshPage(0, pageSize)?.let {
-            it.subscribeWithObserver(CallbackObserver<BaseResponse<ListData<T>>>().apply {
+            it.subscribeWithObserver(CallbackObserver<ListData<T>>().apply {
                 onStart {
                 }
 
                 onSuccess {
                     endPage = it?.endPage ?: false
-                    callback?.invoke(dataSource?.processRefreshPage(it?.list))
+                    callback?.invoke(dataSource?.processRefreshPage(it?.list)?.toMutableList())
                 }
 
                 onError {
                     callback?.invoke(
-                        dataSource?.processRefreshPage(null)
+                        dataSource?.processRefreshPage(null)?.toMutableList()
                     )
                 }
             })
@@ -99,7 +99,7 @@ class PagedListLoader<T>(
         page = 0
         endPage = false
         dataSource?.loadFirstPage(0, pageSize)?.let {
-            it.subscribeWithObserver(CallbackObserver<BaseResponse<ListData<T>>>().apply {
+            it.subscribeWithObserver(CallbackObserver<ListData<T>>().apply {
                 onStart {
                     if (isShowLoading) {
                         LoadingManager.getInstance().showLoading(context)
@@ -117,7 +117,7 @@ class PagedListLoader<T>(
                         }
                     }
                     endPage = it?.endPage ?: false
-                    handleFirstPage(dataSource?.processFirstPage(it?.list))
+                    handleFirstPage(dataSource?.processFirstPage(it?.list)?.toMutableList())
                 }
 
                 // The error empty view is always set, whatever isShowEmpty says, but

@@ -15,14 +15,14 @@ class SearchHistory {
          * 清除历史记录
          */
         fun clearHistory() {
-            CacheUtils.instance.mmkv?.remove(AppPrefs.userId)
+            CacheUtils.instance.mmkv?.remove(AppPrefs.getUserId())
         }
 
         /**
          * 加载历史记录
          */
         fun loadHistory(): LinkedList<String>? {
-            val history = CacheUtils.instance.mmkv?.decodeString(AppPrefs.userId)
+            val history = CacheUtils.instance.mmkv?.decodeString(AppPrefs.getUserId())
             // A blank or missing entry yields an empty list, but stored JSON that is not a list
             // yields null.
             return if (history.isNullOrBlank()) LinkedList() else Gson().fromJson(history, LinkedList::class.java) as? LinkedList<String>
@@ -34,7 +34,7 @@ class SearchHistory {
         fun saveHistory(historyKey: String) {
             // The history is stored as a JSON list under the current user id, so each user keeps a
             // separate history.
-            val history = CacheUtils.instance.mmkv?.decodeString(AppPrefs.userId)
+            val history = CacheUtils.instance.mmkv?.decodeString(AppPrefs.getUserId())
             var lhis = LinkedList<String>()
             if (!history.isNullOrBlank()) {
                 (Gson().fromJson(history, LinkedList::class.java) as? LinkedList<String>)?.let { lhis = it }
@@ -43,7 +43,7 @@ class SearchHistory {
             // the list has no duplicates.
             addUnique(lhis, historyKey) //存储新数据
             trimList(lhis, SEARCH_HISTORY_MAX)  //保留<=10
-            CacheUtils.instance.mmkv?.encode(AppPrefs.userId, Gson().toJson(lhis))
+            CacheUtils.instance.mmkv?.encode(AppPrefs.getUserId(), Gson().toJson(lhis))
         }
 
 

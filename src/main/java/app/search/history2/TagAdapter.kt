@@ -8,7 +8,7 @@ import com.fx.alife.R
 import com.fx.module_common_base.view.tag_flow.FlowLayoutAdapter
 import com.fx.module_common_base.view.tag_flow.TagFlowLayout
 
-class TagAdapter(val tags: MutableList<String?>?) : FlowLayoutAdapter() {
+class TagAdapter(val tags: List<String?>?) : FlowLayoutAdapter() {
 
     override fun getItemCount(): Int {
         return tags?.size ?: 0

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
  * Fluent holder for tab and pager settings; every with-method returns this so calls chain, and
  * nothing is validated here.
  */
-class TabPagerConfig(val tabViewPageUtil: TabViewPageUtil) {
+class TabPagerConfig(val util: TabViewPageUtil) {
 
     var viewPager: ViewPager2? = null
     var adapter: FragmentStateAdapter? = null
@@ -17,7 +17,7 @@ class TabPagerConfig(val tabViewPageUtil: TabViewPageUtil) {
     /**
      * Star-projected so any element type is accepted; readers must cast each item themselves.
      */
-    var items: MutableList<*>? = null
+    var items: List<*>? = null
     /**
      * Zero leaves the ViewPager2 offscreen limit unset rather than meaning zero pages.
      */
@@ -32,7 +32,7 @@ class TabPagerConfig(val tabViewPageUtil: TabViewPageUtil) {
         return this
     }
 
-    fun withItems(items: MutableList<*>?): TabPagerConfig {
+    fun withItems(items: List<*>?): TabPagerConfig {
         this.items = items
         return this
     }

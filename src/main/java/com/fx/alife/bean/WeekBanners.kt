@@ -2,7 +2,7 @@ package com.fx.alife.bean
 
 /**
  * A home page banner (weekly goods or resource banner); contentType picks the jump target as in
- * JumpBean.
+ * JumpBean; picUrl is the picture shown.
  */
 class WeekBanners {
     var id: String? = null
@@ -12,4 +12,5 @@ class WeekBanners {
     var itemId: String? = null
     var itemTitle: String? = null
     var url: String? = null
+    var picUrl: String? = null
 }

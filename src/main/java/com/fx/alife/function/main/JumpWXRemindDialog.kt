@@ -24,7 +24,7 @@ class JumpWXRemindDialog : BaseDialog<DialogJumpWxRemindBinding, CommissionViewM
          * Returns a dialog the caller must show only when isShowDialogRemind is true; otherwise
          * runs back at once and returns null, so back runs exactly once on either path.
          */
-        fun showIfAllowed(back: (() -> Unit)? = null): JumpWXRemindDialog? {
+        fun newInstance(back: (() -> Unit)? = null): JumpWXRemindDialog? {
             return if (isShowDialogRemind) {
                 // Stored in the companion, so the last dialog created owns the callback; an
                 // earlier dialog confirmed later runs this newer callback.
@@ -72,7 +72,7 @@ class JumpWXRemindDialog : BaseDialog<DialogJumpWxRemindBinding, CommissionViewM
             dialog.dismissAllowingStateLoss()
 
             // Runs after the dismiss request; methode is not cleared here, so it stays set until
-            // showIfAllowed replaces it.
+            // newInstance replaces it.
             methode?.invoke()
 
             view.postDelayed(ConfirmEnableRunnable(view), 500)

@@ -16,12 +16,12 @@ import com.google.android.material.tabs.TabLayout
 
 import app.session.cache.SessionStore
 import app.util2.TabResources
-import app.lib.main.util.ToastUtils
+import app.util2.ToastUtils
 import app.tab.pager.TabPagerCallback
 import app.paging.AppPrefs
 import app.paging.ChannelUtils
 import app.push.PushHelper
-import app.lib.common.ui.runThrottled
+import h.i.c.ui.runThrottled
 import h.u.a.a.d.d
 
 @d(path = "/main")
@@ -33,7 +33,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(MainActi
      * pageIndex is set before initUI so initTab can choose the starting tab from it.
      */
     override fun initData() {
-        val uri = dataFromRouter(this)
+        val uri = dataFromRouter()
         if (uri != null) {
             val str = uri.toString()
             // The router data must be a plain decimal number; any other string makes toInt throw
@@ -46,13 +46,13 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(MainActi
     override fun onBackPressed() {
         // Back presses go through runThrottled with a toast action instead of super.onBackPressed,
         // so the default back handling never runs here.
-        runThrottled(this, ExitToastAction)
+        runThrottled(ExitToastAction)
     }
 
     private fun initUI(){
 
         // 配置 用户id 和渠道
-        PushHelper.instance.turnOnPush2(AppPrefs.userId, ChannelUtils.getChannel(application))
+        PushHelper.obtain().turnOnPush(AppPrefs.getUserId(), ChannelUtils.getChannel(application))
 
         initTab()
 
@@ -65,8 +65,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(MainActi
 
 
         // 检测用户是否关闭了通知
-        if(!PushHelper.instance.isNotificationEnabled) {
-            val longValue = SessionStore.notificationTime
+        if(!PushHelper.obtain().isNotificationEnabled()) {
+            val longValue = SessionStore.getNotificationTime()
             // Seven days in milliseconds: 1000 * 60 * 60 * 24 * 7 = 604800000, which still fits in
             // Int. The notification prompt reappears only after this much time since the last
             // prompt.

@@ -6,6 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
+import app.tab.pager.TabPagerConfig as TabViewPageHelp
 import app.util2.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -86,8 +87,8 @@ class TabViewPageUtil {
         initLifecycle(activity)
 
         // A null setting falls back to allowing swipes.
-        tabViewPageHelp?.viewPager?.isUserInputEnabled = tabViewPageHelp?.isInputEnabled ?: true
-        if (tabViewPageHelp?.isLazyLoad == true) {
+        tabViewPageHelp?.viewPager?.isUserInputEnabled = tabViewPageHelp?.inputEnabled ?: true
+        if (tabViewPageHelp?.lazyLoad == true) {
             // With lazy loading, pages next to the current one are not created in advance.
             tabViewPageHelp?.viewPager?.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         }

@@ -15,7 +15,7 @@ import com.fx.alife.databinding.FragmentCategoryBinding
 import com.fx.alife.extensions.jumpActivity
 import com.fx.alife.function.main.category.fragments.BrandFragment
 import com.fx.alife.function.main.category.fragments.CommodityFragment
-import com.fx.module_common_base.extension.setListData
+import com.fx.module_common_base.extension.initVerticalAndAddData as setListData
 import app.paging.DensityUtils
 import app.util2.JumpRouter
 

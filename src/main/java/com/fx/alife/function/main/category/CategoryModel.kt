@@ -18,7 +18,7 @@ class CategoryModel : BaseVMViewModel() {
     fun getCommodityCategory(context: Context, method: ((List<CategoryBean>?) -> Unit)? = null) {
         val api = getApiService()?.getCategories()
         api?.subscribeWithObserver(
-            CallbackObserver<ListData<CategoryBean>>().onStart { LoadingManager.instance.showLoading(context) }
+            CallbackObserver<ListData<CategoryBean>>().onStart { LoadingManager.getInstance().showLoading(context) }
                 .onSuccess {
                     // The first category is marked selected and all others cleared, so the list
                     // opens with exactly one selection; an empty or null list leaves nothing
@@ -31,7 +31,7 @@ class CategoryModel : BaseVMViewModel() {
                     // Failure reaches the callback as null, so callers cannot tell an error from a
                     // response with no list.
                     method?.invoke(null)
-                    LoadingManager.instance.dismissLoading()
+                    LoadingManager.getInstance().dismissLoading()
                 }
         )
     }
@@ -39,7 +39,7 @@ class CategoryModel : BaseVMViewModel() {
     fun getVenueCategory(context: Context, method: ((List<CategoryBean>?) -> Unit)? = null) {
         val api = getApiService()?.getVenueCategories()
         api?.subscribeWithObserver(
-            CallbackObserver<ListData<CategoryBean>>().onStart { LoadingManager.instance.showLoading(context) }
+            CallbackObserver<ListData<CategoryBean>>().onStart { LoadingManager.getInstance().showLoading(context) }
                 .onSuccess {
                     // Same rule as the commodity list: only index 0 is selected.
                     it?.list?.forEachIndexed { index, categoryBean ->
@@ -49,7 +49,7 @@ class CategoryModel : BaseVMViewModel() {
                 }.onError {
                     // A null list signals failure here as well.
                     method?.invoke(null)
-                    LoadingManager.instance.dismissLoading()
+                    LoadingManager.getInstance().dismissLoading()
                 }
         )
     }

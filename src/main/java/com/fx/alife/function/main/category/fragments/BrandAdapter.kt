@@ -16,11 +16,11 @@ import com.fx.alife.function.main.home.home.HomeListVenueEnum
 import com.fx.alife.function.main.home.home.HomeListVenueGoodsAdapter
 import com.fx.alife.utils.CountDownUtil
 import com.fx.module_common_base.exposure.IExposureCallback
-import com.fx.module_common_base.extension.bindGrid
+import com.fx.module_common_base.extension.initGridViewAndAddData as bindGrid
 import com.fx.module_common_base.extension.bindList
-import com.fx.module_common_base.extension.setViewVisible
-import core.view.binding.adapter.getViewBinding
-import core.app.common.util.loadImage
+import com.fx.module_common_base.extension.setVisibility as setViewVisible
+import com.dylanc.viewbinding.brvah.getBinding
+import app.util2.loadImage
 
 /**
  * isShowGoBtn controls whether the enter-venue button shows on every row.
@@ -36,7 +36,7 @@ class BrandAdapter(val activity: Activity, val isShowGoBtn: Boolean) :
 
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
     override fun convert(holder: BaseViewHolder, item: VenueBean) {
-        val binding: ItemCategoryBrandBinding = getViewBinding(holder, ItemCategoryBrandBinding::bind)
+        val binding: ItemCategoryBrandBinding = holder.getBinding(ItemCategoryBrandBinding::bind)
         // Cancel before binding; otherwise an old timer keeps writing the previous item's time
         // into this reused view.
         mCountDownUtilList.get(binding.tvCountDown.hashCode())?.cancel()

@@ -10,7 +10,7 @@ import com.fx.alife.databinding.FragmentCategoryBrandBinding
 import app.util2.JumpRouter
 import app.search.goods.PageDataSource
 import app.search.goods.PagedListLoader
-import com.fx.module_common_base.extension.setListWithAdapter
+import com.fx.module_common_base.extension.initVerticalAndAddData as setListWithAdapter
 import io.reactivex.Single
 
 /**

@@ -9,10 +9,10 @@ import com.fx.alife.base.adpater.BaseLoadMoreQuickAdapter
 import com.fx.alife.bean.SearchGoodsBean
 import com.fx.alife.databinding.ItemCategoryCommodityBinding
 import com.fx.alife.function.main.home.search.SearchGoodsDetailCouponsAdapter
-import com.fx.alife.utils.loadImage
+import app.util2.loadImage
 import app.paging.PriceFormatter
-import com.fx.module_common_base.extension.setCouponList
-import com.fx.module_common_base.extension.setVisibleIf
+import com.fx.module_common_base.extension.initHorizontalAndAddData as setCouponList
+import com.fx.module_common_base.extension.setVisibility as setVisibleIf
 import h.f.a.a.a
 
 class CommodityAdapter(private val activity: Activity) :  BaseLoadMoreQuickAdapter<SearchGoodsBean, BaseViewHolder>(

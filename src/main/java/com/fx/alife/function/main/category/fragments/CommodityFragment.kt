@@ -11,8 +11,8 @@ import com.fx.alife.bean.SearchGoodsBean
 import com.fx.alife.databinding.FragmentCategoryCommodityBinding
 import app.util2.JumpRouter
 import app.search.goods.PageDataSource
-import com.fx.alife.utils.refresh_loadmore.RefreshAndLoadMoreDataUtil
-import com.fx.module_common_base.extension.setRecyclerData
+import app.search.goods.PagedListLoader as RefreshAndLoadMoreDataUtil
+import com.fx.module_common_base.extension.initGridViewAndAddData as setRecyclerData
 import com.fx.module_common_base.extension.setVisible
 import io.reactivex.Single
 import java.util.HashMap
@@ -136,7 +136,7 @@ class CommodityFragment : BaseVMFragment<FragmentCategoryCommodityBinding, Commo
                     }
                 })
 
-            override fun processRefreshPage(data: MutableList<SearchGoodsBean>?): List<SearchGoodsBean>? = getListData(data)
+            override fun processRefreshPage(data: List<SearchGoodsBean>?): List<SearchGoodsBean>? = getListData(data)
 
             override fun loadFirstPage(page: Int, size: Int): Single<BaseResponse<ListData<SearchGoodsBean>>>? =
                 mViewModel?.apiService?.getTopicItemsV2(HashMap<String, Any>().apply {
@@ -149,7 +149,7 @@ class CommodityFragment : BaseVMFragment<FragmentCategoryCommodityBinding, Commo
                     }
                 })
 
-            override fun processFirstPage(data: MutableList<SearchGoodsBean>?): List<SearchGoodsBean>? {
+            override fun processFirstPage(data: List<SearchGoodsBean>?): List<SearchGoodsBean>? {
                 val data = getListData(data)
                 // The first page is handed to the RecyclerView directly, along with the adapter.
                 // Refresh and next-page results are only transformed here.
@@ -168,7 +168,7 @@ class CommodityFragment : BaseVMFragment<FragmentCategoryCommodityBinding, Commo
                     }
                 })
 
-            override fun processNextPage(data: MutableList<SearchGoodsBean>?): List<SearchGoodsBean>? = getListData(data)
+            override fun processNextPage(data: List<SearchGoodsBean>?): List<SearchGoodsBean>? = getListData(data)
         })
         // The first load goes through startAddData, so it uses the same reset and loading path as
         // a category switch made from outside.

@@ -1,6 +1,5 @@
 package com.fx.alife.function.main.home.home
 
-import androidx.lifecycle.ViewModelProvider
 import com.fx.alife.R
 import com.fx.alife.base.BaseVMFragment
 import com.fx.alife.bean.DailyBanners
@@ -9,15 +8,14 @@ import com.fx.alife.bean.JumpBean
 import com.fx.alife.bean.WeekBanners
 import app.session.cache.SessionStore
 import com.fx.alife.databinding.FragmentHomeBinding
-import com.fx.alife.function.main.me.invite_owner.InviteOwnerModel
 import app.util2.JumpRouter
 import app.util2.ScreenUtils
-import com.fx.alife.utils.TimerUtil
-import com.fx.alife.utils.ToastUtils
-import com.fx.alife.utils.loadUserIcon
+import app.util2.TimerScheduler as TimerUtil
+import app.util2.ToastUtils
+import app.util2.loadUserIcon
 import app.paging.DensityUtils
 import com.fx.module_common_base.extension.bindAdapter
-import com.fx.module_common_base.extension.setOnRefreshListener
+import com.fx.module_common_base.extension.initUI
 import com.fx.module_common_base.extension.setVisible
 import com.fx.tracking.DotTracker
 
@@ -34,9 +32,11 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
      */
     private var mTimerUtil: TimerUtil? = null
 
-    val mInviteOwnerModel by lazy {
-        ViewModelProvider(requireActivity()).get(InviteOwnerModel::class.java)
-    }
+    // PENDING(issue 5): sharing the shop (InviteOwnerModel, ShareClickListener, the poster
+    // dialog) comes into the build with the goods-detail issue; then these lines are restored:
+    // val mInviteOwnerModel by lazy {
+    //     ViewModelProvider(requireActivity()).get(InviteOwnerModel::class.java)
+    // }
 
     /**
      * contentType 2 uses objectId, 6 uses id, anything else (including a null banner) falls back
@@ -87,13 +87,14 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
         }
 
         binding?.swipeRefreshLayout?.let {
-            setOnRefreshListener(it) {
+            it.initUI {
                 mViewModel?.getHomeInf(false, HomeRefreshCallback(this@HomeFragment))
             }
         }
-        binding?.layoutShare?.let {
-            it.setOnClickListener(ShareClickListener(it, this))
-        }
+        // PENDING(issue 5), see mInviteOwnerModel:
+        // binding?.layoutShare?.let {
+        //     it.setOnClickListener(ShareClickListener(it, this))
+        // }
         binding?.shoppingCart?.let {
             it.setOnClickListener(CartClickListener(it, this))
         }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 import com.fx.alife.R
 
-import com.fx.alife.function.main.home.home.home_list_holder.HomeListHolder
+import app.home.venue.BaseBannerBinder as HomeListHolder
 import app.home.venue.DailyBannerBinder
 import app.home.venue.SingleGoodsBinder
 import app.home.venue.VenueCardBinder

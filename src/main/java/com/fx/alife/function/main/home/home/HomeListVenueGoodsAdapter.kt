@@ -11,8 +11,8 @@ import com.fx.alife.databinding.ItemHomeListVenueGoodsBinding
 import com.fx.module_common_base.extension.setPriceText
 import com.fx.module_common_base.extension.setVisible
 
-import helper.binding.adapter.holder.binding
-import com.fx.alife.utils.loadImage
+import com.dylanc.viewbinding.brvah.getBinding as binding
+import app.util2.loadImage
 import app.paging.PriceFormatter
 
 class HomeListVenueGoodsAdapter(private val activity: Activity) :

@@ -1,7 +1,7 @@
 package com.fx.alife.function.main.home.home
 
 import android.view.View
-import com.fx.alife.extensions.DATA_TRANSFER_KEY
+import com.fx.alife.extensions.jumpActivity
 import com.fx.tracking.DotTracker
 
 /**
@@ -15,7 +15,7 @@ class SearchClickListener(
     override fun onClick(view: View) {
         clickedView.isClickable = false
         DotTracker.TrackerManager.getInstance().event("click_appilu_homepage_serachframe").track()
-                DATA_TRANSFER_KEY("/search_transition_page", fragment.requireContext())
+        "/search_transition_page".jumpActivity(fragment.requireContext())
         clickedView.postDelayed(SearchReenableRunnable(clickedView), 500)
     }
 }

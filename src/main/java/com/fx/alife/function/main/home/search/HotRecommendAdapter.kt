@@ -9,10 +9,10 @@ import com.fx.alife.R
 import com.fx.alife.bean.HotRecommendBean
 import com.fx.alife.function.goods_detail.GoodsDetailCouponsAdapter
 import com.fx.module_common_base.extension.setVisible
-import com.fx.module_common_base.extension.setupAdapter
-import lib.binding.adapter.holder.binding
+import com.fx.module_common_base.extension.initHorizontalAndAddData as setupAdapter
+import com.dylanc.viewbinding.brvah.getBinding as binding
 import app.paging.PriceFormatter
-import lib.common.base.util.loadImage
+import app.util2.loadImage
 
 class HotRecommendAdapter(val activity: Activity) :
     BaseQuickAdapter<HotRecommendBean, BaseViewHolder>(R.layout.item_hot_recommend) {

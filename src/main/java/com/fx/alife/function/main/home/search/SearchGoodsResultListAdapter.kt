@@ -7,10 +7,10 @@ import com.fx.alife.R
 import com.fx.alife.base.adpater.BaseLoadMoreQuickAdapter
 import com.fx.alife.bean.SearchGoodsBean
 import com.fx.module_common_base.extension.setVisible
-import com.fx.module_common_base.extension.setupAdapter
-import lib.binding.adapter.holder.binding
+import com.fx.module_common_base.extension.initHorizontalAndAddData as setupAdapter
+import com.dylanc.viewbinding.brvah.getBinding as binding
 import app.paging.PriceFormatter
-import lib.common.base.util.loadImage
+import app.util2.loadImage
 
 /**
  * @param isHistory 用来记录目前搜索是否来自历史词搜索

@@ -14,7 +14,7 @@ import app.tab.pager.TabPagerCallback
 import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.base.BaseVMFragment
 import com.fx.alife.databinding.ActivitySearchResultsBinding
-import com.fx.alife.extensions.clickWithTriggerTime
+import com.fx.module_common_base.extension.setOnSingleClickListener as clickWithTriggerTime
 import com.fx.alife.extensions.jumpActivity
 import com.fx.alife.function.main.home.search.fragments.SearchResultsBrandFragment
 import com.fx.alife.function.main.home.search.fragments.SearchResultsCommodityFragment

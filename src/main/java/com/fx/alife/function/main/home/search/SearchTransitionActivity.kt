@@ -9,9 +9,11 @@ import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.common.CommonDialog
 import com.fx.alife.databinding.ActivityTransitionSearchBinding
 import com.fx.alife.extensions.dataFromRouter
-import com.fx.common.ui.hideKeyboard
-import com.fx.common.ui.showKeyboard
-import com.fx.module_common_base.extension.setAdapterData
+import app.search.history2.SearchHistory
+import app.search.history2.TagAdapter
+import h.i.c.ui.hideKeyboard
+import h.i.c.ui.showKeyboard
+import com.fx.module_common_base.extension.initVerticalAndAddData as setAdapterData
 import com.fx.module_common_base.extension.setVisible
 import com.fx.tracker.dot.TrackerManager
 import h.u.a.a.d.d
@@ -50,8 +52,8 @@ class SearchTransitionActivity :
             SearchHistory.saveHistory(keyword)
             loadTheControlBasedOnTheData()
         },200)
-        SearchResultsActivity.start(this, keyword, isHistory, searchShadingWords)
-        hideKeyboard(this, binding.inputSearch)
+        SearchResultsActivity.startActivity(this, keyword, isHistory, searchShadingWords)
+        hideKeyboard(binding.inputSearch)
         finish()
     }
 
@@ -98,7 +100,7 @@ class SearchTransitionActivity :
     }
 
     override fun initData() {
-        val data = dataFromRouter(this) as? HashMap<*, *>
+        val data = dataFromRouter() as? HashMap<*, *>
          data?.let {
              searchTerms = it[SEARCH_TERMS] as String? ?: ""
              // A missing or null hint falls back to the default shading text.
@@ -109,7 +111,7 @@ class SearchTransitionActivity :
         // When a prefilled term is passed in, the field is filled with the cursor placed at the
         // end and the keyboard raised.
         if (!searchTerms.isNullOrBlank()) {
-            showKeyboard(this, binding.inputSearch)
+            showKeyboard(binding.inputSearch)
             binding.inputSearch.setText(searchTerms)
             binding.inputSearch.setSelection(searchTerms.length)
         }
@@ -129,7 +131,7 @@ class SearchTransitionActivity :
     override fun initListener() {
         super.initListener()
         binding.ivBack.setOnClickListener {
-            hideKeyboard(this, binding.inputSearch)
+            hideKeyboard(binding.inputSearch)
             finish()
         }
         binding.btnSearch.setOnClickListener {
@@ -139,7 +141,7 @@ class SearchTransitionActivity :
                 return@setOnClickListener
             } else {
                 jumpToTheNextPage(keyword)
-                hideKeyboard(this, binding.inputSearch)
+                hideKeyboard(binding.inputSearch)
                 finish()
             }
         }
@@ -178,7 +180,7 @@ class SearchTransitionActivity :
             // The delete button is disabled while the dialog opens and re-enabled after 500 ms.
             // This stops rapid taps from stacking confirm dialogs.
             binding.layoutDelete.isClickable = false
-            hideKeyboard(this, binding.inputSearch)
+            hideKeyboard(binding.inputSearch)
             CommonDialog.newInstance()
                 .setContents("确定清空搜索历史吗?")
                 .setMethodOK {
@@ -188,7 +190,7 @@ class SearchTransitionActivity :
                     // The keyboard is reopened only when the hot recommendations are hidden, which
                     // leaves the page otherwise empty.
                     if (binding.rvHotRecommend.visibility != View.VISIBLE) {
-                        showKeyboard(this, binding.inputSearch)
+                        showKeyboard(binding.inputSearch)
                     }
                     // Returning true from the OK handler is the dialog's completion result.
                     true

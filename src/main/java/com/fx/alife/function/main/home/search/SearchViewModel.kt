@@ -66,7 +66,7 @@ class SearchViewModel : BaseVMViewModel() {
      * returns null. Rules match getGoodsDetailShowCoupons: only the first discount title, and only
      * when not blank, then every coupon title.
      */
-    fun getListData(listData: MutableList<SearchGoodsBean>?): MutableList<SearchGoodsBean>? {
+    fun getListData(listData: List<SearchGoodsBean>?): List<SearchGoodsBean>? {
         listData?.forEach { bean ->
             val list = mutableListOf<String>()
             if (!bean.couponActivityInfo?.itemDiscoutList.isNullOrEmpty()) {

@@ -1,7 +1,7 @@
 package com.fx.alife.function.main.home.search.fragments
 
 import app.search.goods.PageDataSource
-import com.fx.alife.utils.refresh_loadmore.RefreshAndLoadMoreDataUtil
+import app.search.goods.PagedListLoader as RefreshAndLoadMoreDataUtil
 import app.util2.JumpRouter
 import com.framework.lib_network.remote.BaseResponse
 import com.framework.lib_network.remote.ListData
@@ -11,7 +11,7 @@ import com.fx.alife.bean.VenueBean
 import com.fx.alife.databinding.FragmentSearchResultsBrandBinding
 import com.fx.alife.function.main.category.fragments.BrandAdapter
 import com.fx.alife.function.main.home.search.SearchViewModel
-import com.fx.module_common_base.extension.updateRecyclerView
+import com.fx.module_common_base.extension.initVerticalAndAddData as updateRecyclerView
 import io.reactivex.Single
 
 //搜索结果界面——品牌
@@ -85,7 +85,7 @@ class SearchResultsBrandFragment : BaseVMFragment<FragmentSearchResultsBrandBind
                     return mViewModel?.apiService?.getVenueList(params)
                 }
 
-                override fun processFirstPage(list: MutableList<VenueBean>?): MutableList<VenueBean>? {
+                override fun processFirstPage(list: List<VenueBean>?): List<VenueBean>? {
                     // Only the first page updates the RecyclerView through updateRecyclerView;
                     // later and refreshed pages are just converted.
                     return getListData(list).apply {
@@ -93,11 +93,11 @@ class SearchResultsBrandFragment : BaseVMFragment<FragmentSearchResultsBrandBind
                     }
                 }
 
-                override fun processNextPage(list: MutableList<VenueBean>?): MutableList<VenueBean>? {
+                override fun processNextPage(list: List<VenueBean>?): List<VenueBean>? {
                     return getListData(list)
                 }
 
-                override fun processRefreshPage(list: MutableList<VenueBean>?): MutableList<VenueBean>? {
+                override fun processRefreshPage(list: List<VenueBean>?): List<VenueBean>? {
                     return getListData(list)
                 }
 
@@ -110,7 +110,7 @@ class SearchResultsBrandFragment : BaseVMFragment<FragmentSearchResultsBrandBind
     }
 
     // Fills promotionInfoList from the comma-separated promotionInfo when the list is empty
-    private fun getListData(data: MutableList<VenueBean>?): MutableList<VenueBean>? {
+    private fun getListData(data: List<VenueBean>?): List<VenueBean>? {
         // Runs on every page and on refresh, so status is copied from venueStatus for all loaded
         // items.
         data?.forEach { bean ->

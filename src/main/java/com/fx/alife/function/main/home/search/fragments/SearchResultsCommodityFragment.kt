@@ -14,7 +14,7 @@ import com.fx.alife.function.main.home.search.SearchSelectAdapter
 import com.fx.alife.function.main.home.search.SearchViewModel
 import app.util2.JumpRouter
 import app.search.goods.PageDataSource
-import com.fx.alife.utils.refresh_loadmore.RefreshAndLoadMoreDataUtil
+import app.search.goods.PagedListLoader as RefreshAndLoadMoreDataUtil
 import com.fx.module_common_base.extension.bindData
 import com.fx.track.DotTracker
 import io.reactivex.Single

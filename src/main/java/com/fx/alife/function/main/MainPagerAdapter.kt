@@ -1,0 +1,27 @@
+package com.fx.alife.function.main
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.fx.alife.function.main.category.CategoryFragment
+import com.fx.alife.function.main.home.home.HomeFragment
+
+/**
+ * The four pages of the main screen, by tab index: 0 home, 1 categories, 2 material centre,
+ * 3 me. The material centre and me pages are not in the build yet, so their slots hold a plain
+ * empty Fragment.
+ */
+class MainPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+
+    val tabFragmentsCreators: Map<Int, () -> Fragment> = mapOf(
+        0 to { HomeFragment() },
+        1 to { CategoryFragment() },
+        2 to { Fragment() },
+        3 to { Fragment() }
+    )
+
+    override fun getItemCount(): Int = tabFragmentsCreators.size
+
+    override fun createFragment(position: Int): Fragment =
+        tabFragmentsCreators[position]?.invoke() ?: Fragment()
+}

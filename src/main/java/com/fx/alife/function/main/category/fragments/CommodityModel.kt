@@ -1,0 +1,8 @@
+package com.fx.alife.function.main.category.fragments
+
+import com.fx.alife.base.BaseVMViewModel
+
+/**
+ * View model of the commodity list; the fragment calls its apiService directly.
+ */
+class CommodityModel : BaseVMViewModel()
