@@ -12,7 +12,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.torrerex.module_webview.X5WebviewActivity
 import com.fx.alife.bean.JumpBean
 import com.fx.alife.extensions.jumpActivity
-import com.fx.alife.function.details_venue.DetailsVenueViewModel
 import com.fx.alife.function.main.JumpWXRemindDialog
 import com.fx.alife.function.main.home.home.HomeListVenueEnum
 import app.session.cache.SessionStore
@@ -113,27 +112,28 @@ class JumpRouter {
                         ToastUtils.instance.showShortText("会场id为空")
                         return
                     }
-                    // Only an AppCompatActivity context can host the ViewModel, so any other
-                    // context makes this branch do nothing.
-                    val appCompatActivity = jumpBean.context as? AppCompatActivity
-                    appCompatActivity?.let { ac ->
-                        val map = HashMap<String, String>()
-                        map["id"] = jumpBean.id.toString()
-                        ViewModelProvider(ac)[DetailsVenueViewModel::class.java].getVenueDetail(
-                            map
-                        ) {
-                            // A missing venueStatus counts as STARTED, so only an explicit OVER
-                            // blocks opening the venue page.
-                            it?.status = it?.venueStatus ?: HomeListVenueEnum.STARTED
-                            if (it?.status == HomeListVenueEnum.OVER) {
-                                ToastUtils.instance.showShortText("会场已结束")
-                            } else {
-                                // PENDING(issue 5): the venue page comes into the build with the
-                                // goods-detail issue; then this line is restored:
-                                // DetailsVenueActivity.start(jumpBean.context, it)
-                            }
-                        }
-                    }
+                    // PENDING(issue 5): the venue page (DetailsVenueActivity and its view model)
+                    // comes into the build with the goods-detail issue; then these lines are
+                    // restored (with the imports of both classes):
+                    // // Only an AppCompatActivity context can host the ViewModel, so any other
+                    // // context makes this branch do nothing.
+                    // val appCompatActivity = jumpBean.context as? AppCompatActivity
+                    // appCompatActivity?.let { ac ->
+                    //     val map = HashMap<String, String>()
+                    //     map["id"] = jumpBean.id.toString()
+                    //     ViewModelProvider(ac)[DetailsVenueViewModel::class.java].getVenueDetail(
+                    //         map
+                    //     ) {
+                    //         // A missing venueStatus counts as STARTED, so only an explicit OVER
+                    //         // blocks opening the venue page.
+                    //         it?.status = it?.venueStatus ?: HomeListVenueEnum.STARTED
+                    //         if (it?.status == HomeListVenueEnum.OVER) {
+                    //             ToastUtils.instance.showShortText("会场已结束")
+                    //         } else {
+                    //             DetailsVenueActivity.start(jumpBean.context, it)
+                    //         }
+                    //     }
+                    // }
                 }
                 //分享小程序
                 SHARE_TYPE -> {

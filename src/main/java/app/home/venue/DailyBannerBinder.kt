@@ -6,7 +6,7 @@ import com.fx.alife.bean.DailyBanners
 import com.fx.alife.databinding.ItemHomeElseBinding
 import com.fx.module_common_base.exposure.IExposureCallback
 import com.dylanc.viewbinding.brvah.getBinding
-import app.tracker.DotTracker
+import app.logging.DotTracker
 import app.util2.TimerScheduler
 import app.util2.addDataAndAddRegularly
 import app.util2.loadImage
@@ -32,12 +32,12 @@ class DailyBannerBinder : BaseBannerBinder() {
                     // when the view is rebound or scrolled back into view.
                     if (isShow && !item.isDotLog) {
                         item.isDotLog = true
-                        DotTracker.getInstance()
-                            .setEventName("show_appilu_homepage_dayrecommend_goods")
-                            .addParam("location", holder.layoutPosition.toString())
-                            .addParam("item_id", item.itemId.toString())
-                            .addParam("item_title", item.itemTitle ?: "")
-                            .report()
+                        DotTracker.obtain()
+                            .withEvent("show_appilu_homepage_dayrecommend_goods")
+                            .putExtra("location", holder.layoutPosition.toString())
+                            .putExtra("item_id", item.itemId.toString())
+                            .putExtra("item_title", item.itemTitle ?: "")
+                            .send()
                     }
                 }
             })

@@ -14,7 +14,7 @@ import com.fx.module_common_base.extension.setVisible
 import com.dylanc.viewbinding.brvah.getBinding
 import app.paging.DensityUtils
 import app.paging.PriceFormatter
-import app.tracker.DotTracker
+import app.logging.DotTracker
 import app.util2.ScreenUtils
 import app.util2.TimerScheduler
 import app.util2.addDataAndAddRegularly
@@ -121,12 +121,12 @@ class SingleGoodsBinder : BaseBannerBinder() {
                     // duplicate event.
                     if (isShow && !item.isDotLog) {
                         item.isDotLog = true
-                        DotTracker.getInstance()
-                            .setEventName("show_appilu_homepage_dayrecommend_goods")
-                            .addParam("location", holder.layoutPosition.toString())
-                            .addParam("item_id", item.itemId.toString())
-                            .addParam("item_title", item.itemTitle ?: "")
-                            .report()
+                        DotTracker.obtain()
+                            .withEvent("show_appilu_homepage_dayrecommend_goods")
+                            .putExtra("location", holder.layoutPosition.toString())
+                            .putExtra("item_id", item.itemId.toString())
+                            .putExtra("item_title", item.itemTitle ?: "")
+                            .send()
                     }
                 }
             })

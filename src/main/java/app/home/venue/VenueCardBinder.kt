@@ -21,7 +21,7 @@ import com.fx.module_common_base.extension.bindList
 import com.fx.module_common_base.extension.setVisible
 
 import com.dylanc.viewbinding.brvah.getBinding
-import app.tracker.DotTracker
+import app.logging.DotTracker
 import app.util2.TimerScheduler
 import app.util2.loadImage
 
@@ -147,6 +147,7 @@ class VenueCardBinder : BaseBannerBinder() {
             HomeListVenueEnum.OVER -> {
                 binding.tvCountDown.text = "会场活动已结束"
             }
+            null -> {}
         }
 
         // The goods grid consumes touches, so lifting the finger is forwarded as a click on the
@@ -165,12 +166,12 @@ class VenueCardBinder : BaseBannerBinder() {
                     // item even across rebinds.
                     if (!item.isDotLog) {
                         item.isDotLog = true
-                        DotTracker.getInstance().event("show_appilu_homepage_dayrecommend_goods")
-                            .put("location", holder.layoutPosition.toString())
-                            .put("item_id", "")
-                            .put("item_title", "")
-                            .put("id", "${item.itemId}")
-                            .put("title", "${item.itemTitle ?: ""}")
+                        DotTracker.obtain().withEvent("show_appilu_homepage_dayrecommend_goods")
+                            .putExtra("location", holder.layoutPosition.toString())
+                            .putExtra("item_id", "")
+                            .putExtra("item_title", "")
+                            .putExtra("id", "${item.itemId}")
+                            .putExtra("title", "${item.itemTitle ?: ""}")
                             .send()
                     }
                 }

@@ -42,6 +42,7 @@ fun String.jumpActivity(context: Context, parameter: Any? = null) {
 
 /** The same jump with the path as the first argument, the form most callers write. */
 @Keep
+@JvmName("jumpActivityWithPath")
 fun jumpActivity(path: String, context: Context, parameter: Any? = null) = path.jumpActivity(context, parameter)
 
 /**

@@ -5,7 +5,7 @@ import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.databinding.ActivityJumpDisBinding
 import com.fx.alife.function.main.MainViewModel
 import app.util2.UrlRouter
-import common.base.track.TrackerManager
+import app.logging.DotTracker
 import h.u.a.a.e.c
 import h.u.a.a.g.d
 import h.u.a.a.g.i_2
@@ -21,7 +21,7 @@ class JumpDistributionActivity : BaseVMActivity<ActivityJumpDisBinding, MainView
                 // Links that contain "/main" are reported and routed directly; others first
                 // rebuild the main page.
                 if (directUrl.contains("/main")) {
-                    TrackerManager.getInstance().setEvent("click_appilu_income_push").report()
+                    DotTracker.obtain().withEvent("click_appilu_income_push").send()
                     UrlRouter.route(this@JumpDistributionActivity, directUrl)
                 } else {
                     c(

@@ -199,7 +199,7 @@ class CategoryFragment :
         // a stale category after a quick second click.
         cleanAnimator()
         val value = DensityUtils.dpToPx(requireContext(),62f)
-        val to = value * target
+        val to = value * target.toFloat()
         objectAnimator?.removeAllListeners()
         objectAnimator = ObjectAnimator.ofFloat(getBinding()?.progressBar, View.TRANSLATION_Y, to)
         // Keeps pos equal to the highlighted row, including the reset to 0 after a tab switch, so

@@ -17,7 +17,7 @@ import app.paging.DensityUtils
 import com.fx.module_common_base.extension.bindAdapter
 import com.fx.module_common_base.extension.initUI
 import com.fx.module_common_base.extension.setVisible
-import com.fx.tracking.DotTracker
+import app.logging.DotTracker
 
 /**
  * Home screen: loads the home payload once on init, then again on pull-to-refresh, and rebuilds
@@ -132,12 +132,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
             )
             setOnBannerListener { data, _ ->
                 val banners: WeekBanners = data as WeekBanners
-                DotTracker.TrackerManager.getInstance()
-                    .event("click_appilu_homepage_special_topic")
-                    .param("url", banners.url ?: "")
-                    .param("item_id", "${banners.objectId}")
-                    .param("title", "${banners.itemTitle}")
-                    .track()
+                DotTracker.obtain()
+                    .withEvent("click_appilu_homepage_special_topic")
+                    .putExtra("url", banners.url ?: "")
+                    .putExtra("item_id", "${banners.objectId}")
+                    .putExtra("title", "${banners.itemTitle}")
+                    .send()
                 JumpRouter.jump(
                     JumpBean(
                         requireActivity(),
@@ -210,16 +210,16 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
     private fun dailyBannersDotLog(a: Int, p: Int, id: String?, title: String?) {
         // The location param is the adapter position. Venue clicks fill id/title and blank
         // item_id/item_title; goods clicks do the reverse, so both key sets are always sent.
-        DotTracker.TrackerManager.getInstance().event("click_appilu_homepage_dayrecommend_goods")
-            .param("location", p.toString()).apply {
+        DotTracker.obtain().withEvent("click_appilu_homepage_dayrecommend_goods")
+            .putExtra("location", p.toString()).apply {
                 if (a == 0) {
-                    param("item_id", "").param("item_title", "")
-                        .param("id", "$id").param("title", "$title")
+                    putExtra("item_id", "").putExtra("item_title", "")
+                        .putExtra("id", "$id").putExtra("title", "$title")
                 } else {
-                    param("item_id", "$id").param("item_title", "$title")
-                        .param("id", "").param("title", "")
+                    putExtra("item_id", "$id").putExtra("item_title", "$title")
+                        .putExtra("id", "").putExtra("title", "")
                 }
-            }.track()
+            }.send()
     }
 
     private fun weekBanners(mutableList: MutableList<WeekBanners>?) {
@@ -231,12 +231,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
             setUserInputEnabled((mutableList?.size ?: 0 > 1))
             setOnBannerListener { data, _ ->
                 val banners = data as WeekBanners
-                DotTracker.TrackerManager.getInstance()
-                    .event("click_appilu_homepage_weekrecommend_goods")
-                    .param("url", banners.url ?: "")
-                    .param("id", "${banners.objectId}")
-                    .param("title", "${banners.title}")
-                    .track()
+                DotTracker.obtain()
+                    .withEvent("click_appilu_homepage_weekrecommend_goods")
+                    .putExtra("url", banners.url ?: "")
+                    .putExtra("id", "${banners.objectId}")
+                    .putExtra("title", "${banners.title}")
+                    .send()
                 JumpRouter.jump(
                     JumpBean(
                         requireActivity(),

@@ -2,7 +2,7 @@ package com.fx.alife.function.main.home.home
 
 import android.view.View
 import com.fx.alife.extensions.jumpActivity
-import com.fx.tracking.DotTracker
+import app.logging.DotTracker
 
 /**
  * Disables the search box on click and re-enables it after 500 ms, so repeated taps do not open
@@ -14,7 +14,7 @@ class SearchClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         clickedView.isClickable = false
-        DotTracker.TrackerManager.getInstance().event("click_appilu_homepage_serachframe").track()
+        DotTracker.obtain().withEvent("click_appilu_homepage_serachframe").send()
         "/search_transition_page".jumpActivity(fragment.requireContext())
         clickedView.postDelayed(SearchReenableRunnable(clickedView), 500)
     }

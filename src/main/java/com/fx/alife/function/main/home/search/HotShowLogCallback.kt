@@ -2,7 +2,7 @@ package com.fx.alife.function.main.home.search
 
 import com.fx.alife.bean.HotRecommendBean
 import com.fx.module_common_base.exposure.IExposureCallback
-import lib.common.track.DotTracker
+import app.logging.DotTracker
 
 class HotShowLogCallback(private val bean: HotRecommendBean) : IExposureCallback {
 
@@ -11,9 +11,9 @@ class HotShowLogCallback(private val bean: HotRecommendBean) : IExposureCallback
         // scrolling back.
         if (visible && !bean.isDotLog) {
             bean.isDotLog = true
-            DotTracker.instance().event("show_appilu_searchtransitionpage_hot_goods")
-                .param("item_id", bean.itemId.toString())
-                .param("item_title", bean.title ?: "").track()
+            DotTracker.obtain().withEvent("show_appilu_searchtransitionpage_hot_goods")
+                .putExtra("item_id", bean.itemId.toString())
+                .putExtra("item_title", bean.title ?: "").send()
         }
     }
 }

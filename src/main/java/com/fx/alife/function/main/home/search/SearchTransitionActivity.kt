@@ -15,7 +15,7 @@ import h.i.c.ui.hideKeyboard
 import h.i.c.ui.showKeyboard
 import com.fx.module_common_base.extension.initVerticalAndAddData as setAdapterData
 import com.fx.module_common_base.extension.setVisible
-import com.fx.tracker.dot.TrackerManager
+import app.logging.DotTracker
 import h.u.a.a.d.d
 
 @d(path = "/search_transition_page")
@@ -90,8 +90,8 @@ class SearchTransitionActivity :
         binding.searchHistoryView.adapter = adapter
         binding.searchHistoryView.setOnItemClickListener { _, _, _, position ->
             list[position].let {
-                TrackerManager.getInstance().event("click_appilu_searchpage_page_historysearch").param("title", it)
-                    .report()
+                DotTracker.obtain().withEvent("click_appilu_searchpage_page_historysearch").putExtra("title", it)
+                    .send()
                 binding.inputSearch.setText(it)
                 jumpToTheNextPage(it)
             }

@@ -16,7 +16,7 @@ import app.util2.JumpRouter
 import app.search.goods.PageDataSource
 import app.search.goods.PagedListLoader as RefreshAndLoadMoreDataUtil
 import com.fx.module_common_base.extension.bindData
-import com.fx.track.DotTracker
+import app.logging.DotTracker
 import io.reactivex.Single
 
 /**
@@ -34,7 +34,7 @@ class SearchResultsCommodityFragment :
     private var mSearchGoodsSelectBean: SearchGoodsSelectBean? = null
 
     override fun initData() {
-        val collationMap = mViewModel?.filterData
+        val collationMap = mViewModel?.getFilterData()
         // The first filter entry is the starting criterion; with an empty or missing list this
         // stays null and the query falls back to empty order and rank.
         mSearchGoodsSelectBean = collationMap?.get(0)
@@ -58,14 +58,14 @@ class SearchResultsCommodityFragment :
         }
         mAdapter?.setOnItemClickListener { adapter, _, position ->
             val bean = adapter.data[position] as SearchGoodsBean
-            DotTracker.get()
-                .event("click_appilu_searchpage_searchresult_goods")
-                .param("source", if (isHistory) "历史词" else "手动输入")
-                .param("title", searchTerms)
-                .param("location", position.toString())
-                .param("item_id", bean.itemId.toString())
-                .param("item_title", bean.itemTitle ?: "")
-                .report()
+            DotTracker.obtain()
+                .withEvent("click_appilu_searchpage_searchresult_goods")
+                .putExtra("source", if (isHistory) "历史词" else "手动输入")
+                .putExtra("title", searchTerms)
+                .putExtra("location", position.toString())
+                .putExtra("item_id", bean.itemId.toString())
+                .putExtra("item_title", bean.itemTitle ?: "")
+                .send()
             // Tracking is reported before the jump, with location as the zero-based adapter
             // position.
             JumpRouter.jump(JumpBean(requireActivity(), 1, bean.itemId))
