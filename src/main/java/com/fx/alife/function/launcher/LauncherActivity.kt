@@ -2,16 +2,18 @@ package com.fx.alife.function.launcher
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import app.paging.AppPrefs
 import app.paging.CacheUtils
 import app.privacy.dialog.PrivacyDialog
 import app.util2.PreferenceKeys
+import com.fx.alife.extensions.jumpActivity
 import com.fx.alife.function.login.MobileLoginActivity
 import com.fx.config.init.FourthInitModel
 import com.fx.config.init.ThirdInitModel
 
 /**
  * The launcher: on the first run it asks for privacy consent, then goes on; later runs go on at
- * once.
+ * once. Going on opens the main screen when a login token is stored, else the login screen.
  */
 class LauncherActivity : AppCompatActivity(), PrivacyDialog.Listener {
 
@@ -38,7 +40,11 @@ class LauncherActivity : AppCompatActivity(), PrivacyDialog.Listener {
     }
 
     private fun goOn() {
-        MobileLoginActivity.startActivity(this)
+        if (AppPrefs.getToken().isNotBlank()) {
+            "/main".jumpActivity(this)
+        } else {
+            MobileLoginActivity.startActivity(this)
+        }
         finish()
     }
 }
