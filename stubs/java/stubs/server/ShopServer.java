@@ -88,6 +88,11 @@ public final class ShopServer {
     /** Prints one line per request to stdout. */
     public ShopServer logRequests(boolean on) { this.log = on; return this; }
 
+    private final java.util.Map<String, Integer> counts = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** How many API requests reached this route ("ilu-self/home/v2/index"; lower case) so far. */
+    public int requestCount(String route) { return counts.getOrDefault(route.toLowerCase(), 0); }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         ShopServer s = start(port).logRequests(true);
@@ -129,6 +134,7 @@ public final class ShopServer {
 
     private void api(HttpExchange ex, String path) throws IOException {
         String route = route(path);
+        if (route != null) counts.merge(route, 1, Integer::sum);
         JsonObject params = new JsonObject();
         query(ex.getRequestURI().getRawQuery(), params);
         byte[] raw = ex.getRequestBody().readAllBytes();

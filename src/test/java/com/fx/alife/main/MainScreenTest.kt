@@ -1,0 +1,63 @@
+package com.fx.alife.main
+
+import androidx.core.content.ContextCompat
+import androidx.viewpager2.widget.ViewPager2
+import app.session.cache.SessionStore
+import com.fx.alife.R
+import com.fx.alife.databinding.ViewTabMenuBinding
+import com.fx.alife.function.main.category.CategoryFragment
+import com.fx.alife.function.main.home.home.HomeFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    @Before
+    fun setUp() = Screens.loggedIn()
+
+    @Test
+    fun theMainScreenShowsFourTabsAndSwitches() {
+        val main = Screens.openMain()
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(4, tabs.tabCount)
+        val titles = (0 until 4).map { ViewTabMenuBinding.bind(tabs.getTabAt(it)!!.customView!!).tvTagText.text.toString() }
+        assertEquals(listOf("首页", "品类", "素材中心", "我的"), titles)
+        Screens.waitFor { main.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
+
+        tabs.getTabAt(1)!!.select()
+        Screens.waitFor { main.supportFragmentManager.fragments.any { it is CategoryFragment && it.isResumed } }
+        assertEquals(1, main.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        val category = ViewTabMenuBinding.bind(tabs.getTabAt(1)!!.customView!!)
+        val home = ViewTabMenuBinding.bind(tabs.getTabAt(0)!!.customView!!)
+        assertEquals(ContextCompat.getColor(main, R.color.color_111111), category.tvTagText.currentTextColor)
+        assertEquals(ContextCompat.getColor(main, R.color.color_999999), home.tvTagText.currentTextColor)
+
+        // The material centre and me pages come with later issues; their slots still open.
+        tabs.getTabAt(3)!!.select()
+        Screens.waitFor { main.findViewById<ViewPager2>(R.id.viewPager).currentItem == 3 }
+    }
+
+    @Test
+    fun theMainScreenLoadsAndKeepsTheConfig() {
+        Screens.openMain()
+        Screens.waitFor { SessionStore.getConfig().miniId != null }
+        assertEquals("gh_0000000000", SessionStore.getConfig().miniId)
+    }
+
+    @Test
+    fun backOnceWarnsAndTwiceLeaves() {
+        val main = Screens.openMain()
+        main.onBackPressed()
+        assertEquals("再按一次退出程序", Screens.lastToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
