@@ -15,7 +15,7 @@ import com.fx.alife.databinding.FragmentCategoryBinding
 import com.fx.alife.extensions.jumpActivity
 import com.fx.alife.function.main.category.fragments.BrandFragment
 import com.fx.alife.function.main.category.fragments.CommodityFragment
-import com.fx.module_common_base.extension.setListData
+import com.fx.module_common_base.extension.initVerticalAndAddData as setListData
 import app.paging.DensityUtils
 import app.util2.JumpRouter
 
@@ -199,7 +199,7 @@ class CategoryFragment :
         // a stale category after a quick second click.
         cleanAnimator()
         val value = DensityUtils.dpToPx(requireContext(),62f)
-        val to = value * target
+        val to = value * target.toFloat()
         objectAnimator?.removeAllListeners()
         objectAnimator = ObjectAnimator.ofFloat(getBinding()?.progressBar, View.TRANSLATION_Y, to)
         // Keeps pos equal to the highlighted row, including the reset to 0 after a tab switch, so

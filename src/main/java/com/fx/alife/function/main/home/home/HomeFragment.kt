@@ -1,6 +1,5 @@
 package com.fx.alife.function.main.home.home
 
-import androidx.lifecycle.ViewModelProvider
 import com.fx.alife.R
 import com.fx.alife.base.BaseVMFragment
 import com.fx.alife.bean.DailyBanners
@@ -9,15 +8,14 @@ import com.fx.alife.bean.JumpBean
 import com.fx.alife.bean.WeekBanners
 import app.session.cache.SessionStore
 import com.fx.alife.databinding.FragmentHomeBinding
-import com.fx.alife.function.main.me.invite_owner.InviteOwnerModel
 import app.util2.JumpRouter
 import app.util2.ScreenUtils
-import com.fx.alife.utils.TimerUtil
-import com.fx.alife.utils.ToastUtils
-import com.fx.alife.utils.loadUserIcon
+import app.util2.TimerScheduler as TimerUtil
+import app.util2.ToastUtils
+import app.util2.loadUserIcon
 import app.paging.DensityUtils
 import com.fx.module_common_base.extension.bindAdapter
-import com.fx.module_common_base.extension.setOnRefreshListener
+import com.fx.module_common_base.extension.initUI
 import com.fx.module_common_base.extension.setVisible
 import app.logging.DotTracker
 
@@ -34,9 +32,11 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
      */
     private var mTimerUtil: TimerUtil? = null
 
-    val mInviteOwnerModel by lazy {
-        ViewModelProvider(requireActivity()).get(InviteOwnerModel::class.java)
-    }
+    // PENDING(issue 5): sharing the shop (InviteOwnerModel, ShareClickListener, the poster
+    // dialog) comes into the build with the goods-detail issue; then these lines are restored:
+    // val mInviteOwnerModel by lazy {
+    //     ViewModelProvider(requireActivity()).get(InviteOwnerModel::class.java)
+    // }
 
     /**
      * contentType 2 uses objectId, 6 uses id, anything else (including a null banner) falls back
@@ -87,13 +87,14 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
         }
 
         binding?.swipeRefreshLayout?.let {
-            setOnRefreshListener(it) {
+            it.initUI {
                 mViewModel?.getHomeInf(false, HomeRefreshCallback(this@HomeFragment))
             }
         }
-        binding?.layoutShare?.let {
-            it.setOnClickListener(ShareClickListener(it, this))
-        }
+        // PENDING(issue 5), see mInviteOwnerModel:
+        // binding?.layoutShare?.let {
+        //     it.setOnClickListener(ShareClickListener(it, this))
+        // }
         binding?.shoppingCart?.let {
             it.setOnClickListener(CartClickListener(it, this))
         }
@@ -131,12 +132,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
             )
             setOnBannerListener { data, _ ->
                 val banners: WeekBanners = data as WeekBanners
-                DotTracker.TrackerManager.getInstance()
-                    .event("click_appilu_homepage_special_topic")
-                    .param("url", banners.url ?: "")
-                    .param("item_id", "${banners.objectId}")
-                    .param("title", "${banners.itemTitle}")
-                    .track()
+                DotTracker.obtain()
+                    .withEvent("click_appilu_homepage_special_topic")
+                    .putExtra("url", banners.url ?: "")
+                    .putExtra("item_id", "${banners.objectId}")
+                    .putExtra("title", "${banners.itemTitle}")
+                    .send()
                 JumpRouter.jump(
                     JumpBean(
                         requireActivity(),
@@ -209,16 +210,16 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
     private fun dailyBannersDotLog(a: Int, p: Int, id: String?, title: String?) {
         // The location param is the adapter position. Venue clicks fill id/title and blank
         // item_id/item_title; goods clicks do the reverse, so both key sets are always sent.
-        DotTracker.TrackerManager.getInstance().event("click_appilu_homepage_dayrecommend_goods")
-            .param("location", p.toString()).apply {
+        DotTracker.obtain().withEvent("click_appilu_homepage_dayrecommend_goods")
+            .putExtra("location", p.toString()).apply {
                 if (a == 0) {
-                    param("item_id", "").param("item_title", "")
-                        .param("id", "$id").param("title", "$title")
+                    putExtra("item_id", "").putExtra("item_title", "")
+                        .putExtra("id", "$id").putExtra("title", "$title")
                 } else {
-                    param("item_id", "$id").param("item_title", "$title")
-                        .param("id", "").param("title", "")
+                    putExtra("item_id", "$id").putExtra("item_title", "$title")
+                        .putExtra("id", "").putExtra("title", "")
                 }
-            }.track()
+            }.send()
     }
 
     private fun weekBanners(mutableList: MutableList<WeekBanners>?) {
@@ -230,12 +231,12 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
             setUserInputEnabled((mutableList?.size ?: 0 > 1))
             setOnBannerListener { data, _ ->
                 val banners = data as WeekBanners
-                DotTracker.TrackerManager.getInstance()
-                    .event("click_appilu_homepage_weekrecommend_goods")
-                    .param("url", banners.url ?: "")
-                    .param("id", "${banners.objectId}")
-                    .param("title", "${banners.title}")
-                    .track()
+                DotTracker.obtain()
+                    .withEvent("click_appilu_homepage_weekrecommend_goods")
+                    .putExtra("url", banners.url ?: "")
+                    .putExtra("id", "${banners.objectId}")
+                    .putExtra("title", "${banners.title}")
+                    .send()
                 JumpRouter.jump(
                     JumpBean(
                         requireActivity(),
