@@ -67,7 +67,7 @@ final class ShopState {
             skuGoods = new HashMap<>(), orders = new LinkedHashMap<>();
     private final Map<Long, JsonObject> couponTpl = new LinkedHashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
-    private final Map<String, String> tokens = new HashMap<>(), sms = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>(), sms = new HashMap<>(), shortLinks = new HashMap<>();
     private long seq = 100000;
 
     ShopState(String seedJson, String baseUrl) {
@@ -203,7 +203,8 @@ final class ShopState {
             if (id(p, "itemId") != null) return promo(goodsOf(id(p, "itemId")), u);
             JsonObject v = venueOf(venueId);
             JsonArray discounts = new JsonArray();
-            if (!or(str(v, "promotionInfo"), "").isEmpty()) discounts.add(obj("title", str(v, "promotionInfo")));
+            if (!or(str(v, "promotionInfo"), "").isEmpty()) discounts.add(obj("id", num(v, "id", 0) * 10 + 1, "title", str(v, "promotionInfo"),
+                    "startTime", num(v, "saleStartTime", 0), "endTime", num(v, "saleEndTime", 0)));
             return obj("itemDiscoutList", discounts, "itemCouponList", couponsFor(venueId, u));
         });
         on("ilu-self/user/hot/recommend", (p, u) -> {
@@ -271,6 +272,8 @@ final class ShopState {
             if (q <= 0) throw new ApiError(400, "购买数量不正确");
             long total = u.cart.getOrDefault(skuId, 0L) + q;
             if (total > num(s, "stock", 0)) throw new ApiError(1004, "库存不足");
+            long limit = num(skuGoods.get(skuId), "limitItem", 0);
+            if (limit > 0 && total > limit) throw new ApiError(1004, "超出限购数量，每人限购" + limit + "件");
             u.cart.put(skuId, total);
             return obj("skuId", skuId, "quantity", total, "cartCount", u.cart.values().stream().mapToLong(Long::longValue).sum());
         });
@@ -329,7 +332,10 @@ final class ShopState {
         on("ilu-self/wx/wechatmin/createqrcode", (p, u) -> obj("image",
                 base + "static/qrcode_" + Integer.toHexString((str(p, "page") + "|" + str(p, "scene")).hashCode()) + ".png",
                 "cardType", num(p, "cardType", 1), "page", str(p, "page"), "scene", str(p, "scene")));
-        on("ilu-self/wx/wechatmin/shortlink", (p, u) -> base + "web/s" + (++seq) + ".html");
+        on("ilu-self/wx/wechatmin/shortlink", (p, u) -> {
+            String path = need(p, "path", "链接为空");
+            return shortLinks.computeIfAbsent(path, k -> base + "web/s" + (++seq) + ".html");
+        });
         on("ilu/users/shopkeeper/code", (p, u) -> obj("code", str(u.info, "inviteCode")));
 
         // me, fans, footprints, income, commission
@@ -537,15 +543,27 @@ final class ShopState {
                     "picUrl", base + "static/sku_" + str(s, "id") + ".png", "commission", num(g, "commission", 0),
                     "userCashCommission", num(g, "userCashCommission", 0)));
         }
-        JsonObject item = obj("itemId", id, "title", str(g, "title"), "mainPic", mainPic(g), "picUrls", pics, "videoLink", "",
+        JsonArray specific = new JsonArray(), descriptionPics = new JsonArray();
+        specific.add(obj("name", "品牌", "content", v == null ? "禾悦优选" : str(v, "venueName")));
+        for (JsonObject prop : objs(g, "propertys")) {
+            List<String> values = new ArrayList<>();
+            for (JsonObject val : objs(prop, "values")) values.add(str(val, "value"));
+            specific.add(obj("name", str(prop, "property"), "content", String.join("、", values)));
+        }
+        for (int i = 1; i <= 2; i++) descriptionPics.add(base + "static/goods_" + id + "_desc_" + i + ".png");
+        JsonObject services = new JsonObject();
+        for (String service : new String[]{"正品保障", "七天无理由退换", "极速发货"}) {
+            services.addProperty(service, base + "static/service_" + Integer.toHexString(service.hashCode()) + ".png");
+        }
+        JsonObject item = obj("itemId", id, "title", str(g, "title"), "mainPic", mainPic(g), "picUrls", pics, "videoLink", or(str(g, "videoLink"), ""),
                 "salePrice", price(g), "originalPrice", num(g, "originalPrice", 0), "commission", num(g, "commission", 0),
                 "userCashCommission", num(g, "userCashCommission", 0), "commissionMemo", v == null ? "" : str(v, "commissionMemo"),
                 "stock", stock, "itemStatus", num(g, "itemStatus", 0), "isPromotion", v == null ? 0 : 1, "promotionId", v == null ? "" : str(v, "id"),
                 "activityDiscountId", "", "supplierId", str(g, "supplierId"), "limitItem", num(g, "limitItem", 0),
                 "startTime", v == null ? "" : String.valueOf(num(v, "saleStartTime", 0)), "endTime", v == null ? "" : String.valueOf(num(v, "saleEndTime", 0)),
                 "onListTime", String.valueOf(startSec - 86400), "systemTime", String.valueOf(now()), "hotNum", num(g, "hotNum", 0),
-                "recommendDetail", str(g, "recommendDetail"), "forbiddenArea", "", "buyNotesPic", "",
-                "serviceTypes", obj("正品保障", "品牌正品", "七天无理由退换", "签收后7天内可退换", "极速发货", "48小时内发货"));
+                "recommendDetail", str(g, "recommendDetail"), "forbiddenArea", or(str(g, "forbiddenArea"), ""), "buyNotesPic", "",
+                "itemSpecific", specific, "descriptionPics", descriptionPics, "serviceTypes", services);
         JsonObject r = obj("item", item, "propertys", g.get("propertys").deepCopy(), "skus", skuMap, "systemTime", now(),
                 "shareUrl", base + "web/goods_" + id + ".html");
         if (v != null) r.add("venueInfoResult", obj("id", str(v, "id"), "venueName", str(v, "venueName"), "brandLogo", str(v, "brandLogo"),
@@ -556,8 +574,17 @@ final class ShopState {
 
     private JsonObject promo(JsonObject g, User u) {
         JsonArray discounts = new JsonArray();
-        for (JsonElement d : g.getAsJsonArray("discounts")) discounts.add(obj("title", d.getAsString()));
-        return obj("itemDiscoutList", discounts, "itemCouponList", couponsFor(str(g, "venueId"), u));
+        JsonArray titles = g.getAsJsonArray("discounts");
+        for (int i = 0; i < titles.size(); i++) {
+            discounts.add(obj("id", num(g, "itemId", 0) * 10 + i + 1, "title", titles.get(i).getAsString(),
+                    "startTime", startSec - 86400, "endTime", startSec + 7 * 86400));
+        }
+        JsonObject r = obj("itemDiscoutList", discounts, "itemCouponList", couponsFor(str(g, "venueId"), u));
+        JsonObject v = venues.get(or(str(g, "venueId"), ""));
+        if (v != null) r.add("venueInfoResult", obj("id", str(v, "id"), "venueName", str(v, "venueName"), "brandLogo", str(v, "brandLogo"),
+                "saleStartTime", num(v, "saleStartTime", 0), "saleEndTime", num(v, "saleEndTime", 0), "systemTime", now(),
+                "venueStatus", venueStatus(v)));
+        return r;
     }
 
     private JsonArray couponsFor(String venueId, User u) {
@@ -583,11 +610,20 @@ final class ShopState {
                     "salePrice", price(g), "commission", num(g, "commission", 0), "userCashCommission", num(g, "userCashCommission", 0)));
         }
         String status = venueStatus(v);
-        return obj("id", str(v, "id"), "venueName", str(v, "venueName"), "brandLogo", str(v, "brandLogo"), "description", str(v, "description"),
+        JsonObject bean = obj("id", str(v, "id"), "venueName", str(v, "venueName"), "brandLogo", str(v, "brandLogo"), "description", str(v, "description"),
                 "labelDescription", str(v, "labelDescription"), "commissionMemo", str(v, "commissionMemo"), "promotionInfo", str(v, "promotionInfo"),
                 "categoryId", str(v, "categoryId"), "saleStartTime", num(v, "saleStartTime", 0), "saleEndTime", num(v, "saleEndTime", 0),
                 "systemTime", now(), "venueStatus", status, "status", status, "targetUrl", "/deerPackage/pages/brand/index?id=" + str(v, "id"),
                 "totalItemNum", total, "xlShortLink", base + "web/venue_" + str(v, "id") + ".html", "itemLists", items);
+        // promotion labels of the venue head: its discount, then the titles of the coupons that apply
+        JsonArray labels = new JsonArray();
+        if (!or(str(v, "promotionInfo"), "").isEmpty()) labels.add(str(v, "promotionInfo"));
+        for (JsonObject t : couponTpl.values()) {
+            String tv = or(str(t, "venueId"), "");
+            if (tv.isEmpty() || tv.equals(str(v, "id"))) labels.add(str(t, "title"));
+        }
+        bean.add("promotionInfo_2", labels);
+        return bean;
     }
 
     private String venueStatus(JsonObject v) {

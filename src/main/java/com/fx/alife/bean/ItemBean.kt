@@ -40,7 +40,10 @@ class ItemBean {
     var descriptionPics: MutableList<String>? = null
 
     /**
-     * One row of the product information list.
+     * One row of the product information list: attribute name and value.
      */
-    class Specific
+    class Specific {
+        var name: String? = null
+        var content: String? = null
+    }
 }
