@@ -8,22 +8,29 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * ImageView whose picture is clipped to a rounded rectangle (corner radius 6dp).
+ * ImageView whose picture is clipped to rounded corners of [radius] px (6dp by default).
  */
-class RoundImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatImageView(context, attrs) {
+class RoundImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatImageView(context, attrs) {
 
-    private val radius = 6 * resources.displayMetrics.density
+    var radius: Float = 6 * resources.displayMetrics.density
+
     private val path = Path()
     private val rect = RectF()
 
     override fun onDraw(canvas: Canvas) {
-        rect.set(0f, 0f, width.toFloat(), height.toFloat())
-        path.reset()
-        path.addRoundRect(rect, radius, radius, Path.Direction.CW)
-        val save = canvas.save()
-        canvas.clipPath(path)
-        super.onDraw(canvas)
-        canvas.restoreToCount(save)
+        if (radius > 0 && width > 0 && height > 0) {
+            rect.set(0f, 0f, width.toFloat(), height.toFloat())
+            path.reset()
+            path.addRoundRect(rect, radius, radius, Path.Direction.CW)
+            canvas.save()
+            canvas.clipPath(path)
+            super.onDraw(canvas)
+            canvas.restore()
+        } else {
+            super.onDraw(canvas)
+        }
     }
 }

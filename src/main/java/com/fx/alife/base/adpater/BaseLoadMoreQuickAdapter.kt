@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * Quick adapter with BRVAH's load-more module, for the paged lists.
+ * List adapter with BRVAH's load-more module, for lists that load page by page.
  */
 abstract class BaseLoadMoreQuickAdapter<T, VH : BaseViewHolder>(layoutResId: Int) :
     BaseQuickAdapter<T, VH>(layoutResId), LoadMoreModule

@@ -32,16 +32,16 @@ import com.fx.alife.function.main.home.home.HomeListVenueEnum
 import com.fx.alife.function.main.me.invite_owner.InviteOwnerModel
 import com.fx.alife.utils.CountDownUtil
 import com.fx.module_common_base.extension.setVisible
-import com.fx.module_common_base.extension.setupGridList
-import com.fx.module_common_base.extension.setupList
-import com.fx.module_common_base.extension.setupTagList
+import com.fx.module_common_base.extension.initGridViewAndAddData as setupGridList
+import com.fx.module_common_base.extension.initHorizontalAndAddData as setupList
+import com.fx.module_common_base.extension.initHorizontalAndAddData as setupTagList
 import app.search.goods.PageDataSource
-import com.fx.alife.utils.refresh_loadmore.RefreshAndLoadMoreDataUtil
+import app.search.goods.PagedListLoader as RefreshAndLoadMoreDataUtil
 import app.session.cache.SessionStore
 import app.util2.JumpRouter
 import app.util2.LoadingManager
-import com.fx.alife.utils.ToastUtils
-import com.fx.alife.utils.loadImage
+import app.util2.ToastUtils
+import app.util2.loadImage
 import h.u.a.a.d.d
 import io.reactivex.Single
 

@@ -2,7 +2,7 @@ package com.fx.alife.function.goods_detail
 
 import android.view.View
 
-import lib.common.tracker.DotTracker
+import app.logging.DotTracker
 
 class BuyClickListener(v: View, private val activity: GoodsDetailActivity) :
     View.OnClickListener {
@@ -18,9 +18,9 @@ class BuyClickListener(v: View, private val activity: GoodsDetailActivity) :
         this.v.isClickable = false
         // Missing item or bean falls back to empty strings so the event is still sent with both
         // params.
-        DotTracker.TrackerManager.builder().event("click_appilu_goodsdetail_buy")
-            .param("item_id", activity.goodsDetailBean?.item?.itemId ?: "")
-            .param("item_title", activity.goodsDetailBean?.item?.title ?: "")
+        DotTracker.obtain().withEvent("click_appilu_goodsdetail_buy")
+            .putExtra("item_id", activity.goodsDetailBean?.item?.itemId ?: "")
+            .putExtra("item_title", activity.goodsDetailBean?.item?.title ?: "")
             .send()
         // Tracking is sent before the dialog opens, so each accepted tap is recorded once.
         activity.popUpProductSelectionDialog()

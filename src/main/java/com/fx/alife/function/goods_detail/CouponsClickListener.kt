@@ -4,7 +4,7 @@ import android.view.View
 
 import com.fx.alife.function.goods_detail.dialogs.CouponsDialog
 
-import lib.common.tracker.DotTracker
+import app.logging.DotTracker
 
 class CouponsClickListener(v: View, private val activity: GoodsDetailActivity) :
     View.OnClickListener {
@@ -22,7 +22,7 @@ class CouponsClickListener(v: View, private val activity: GoodsDetailActivity) :
     override fun onClick(v: View?) {
         this.v.isClickable = false
 
-        DotTracker.TrackerManager.builder().event("click_appilu_goodsdetail_coupons").send()
+        DotTracker.obtain().withEvent("click_appilu_goodsdetail_coupons").send()
 
         // create may return null, in which case nothing is shown but the view is still re-enabled
         // after 500 ms.

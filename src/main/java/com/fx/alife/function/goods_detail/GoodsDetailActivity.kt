@@ -19,9 +19,9 @@ import com.fx.alife.function.goods_detail.dialogs.BuyGoodsDialog
 import com.fx.alife.function.goods_detail.dialogs.ShareGoodsDialog
 import com.fx.alife.function.main.me.invite_owner.InviteOwnerModel
 import com.fx.alife.utils.CountDownUtil
-import com.fx.module_common_base.extension.bindHorizontalList
+import com.fx.module_common_base.extension.initHorizontalAndAddData as bindHorizontalList
 import com.fx.module_common_base.extension.bindList
-import com.fx.module_common_base.extension.setOriginalPriceText
+import com.fx.module_common_base.extension.setTextLine as setOriginalPriceText
 import com.fx.module_common_base.extension.setPriceText
 import com.fx.module_common_base.extension.setVisible
 import com.youth.banner.listener.OnPageChangeListener
@@ -29,9 +29,9 @@ import h.u.a.a.d.d
 import app.session.cache.SessionStore
 import app.util2.LoadingManager
 import app.util2.ToastUtils
-import lib.common.base.utils.loadImage
+import app.util2.loadImage
 import app.paging.PriceFormatter
-import lib.common.track.DotTracker
+import app.logging.DotTracker
 
 @d(path = "/goods_detail")
 class GoodsDetailActivity :
@@ -60,7 +60,7 @@ class GoodsDetailActivity :
     override fun initData() {
         // A missing or non-string router value leaves itemId null. requestData then does nothing
         // and the page stays empty after the toast.
-        itemId = dataFromRouter(this) as? String
+        itemId = dataFromRouter() as? String
         if (itemId.isNullOrBlank()) ToastUtils.instance.showShortText("itemId为空")
     }
 
@@ -434,7 +434,7 @@ class GoodsDetailActivity :
         val goodsBean = goodsDetailBean?.item
 
         // 埋点
-        DotTracker.TrackerManager.getInstance().event("show_appilu_goodsdetail").param("item_id", goodsBean?.itemId ?: "").param("item_title", goodsBean?.title ?: "").track()
+        DotTracker.obtain().withEvent("show_appilu_goodsdetail").putExtra("item_id", goodsBean?.itemId ?: "").putExtra("item_title", goodsBean?.title ?: "").send()
 
         binding.tvSalesAmount.setTextColor(ContextCompat.getColor(this, R.color.color_111111))
         binding.tvSalesAmount.setPriceText(
@@ -508,7 +508,7 @@ class GoodsDetailActivity :
             "立即分享"
         }
 
-        binding.goodsVenusView.bindData(this, goodsDetailBean?.venueInfoResult)
+        binding.goodsVenusView.setViewData(this, goodsDetailBean?.venueInfoResult)
 
 
     }
@@ -552,7 +552,7 @@ class GoodsDetailActivity :
     internal fun shareNow() {
 
         // 打点
-        DotTracker.TrackerManager.getInstance().event("click_appilu_goodsdetail_share").param("item_id", goodsDetailBean?.item?.itemId ?: "").param("item_title", goodsDetailBean?.item?.title ?: "").track()
+        DotTracker.obtain().withEvent("click_appilu_goodsdetail_share").putExtra("item_id", goodsDetailBean?.item?.itemId ?: "").putExtra("item_title", goodsDetailBean?.item?.title ?: "").send()
 
 
         // Without a share link nothing is requested. The scene string has the form

@@ -8,15 +8,16 @@ import com.fx.alife.R
 import com.fx.alife.databinding.ItemGoodsDetailCouponsBinding
 
 /**
- * One promotion tag (a discount or coupon title) in a row of tags; fontSize in sp, null keeps the
- * layout's size.
+ * Promotion labels (coupon and discount titles) of a goods item or venue, one small tag each,
+ * in [fontSize] sp.
  */
-class GoodsDetailCouponsAdapter(private val fontSize: Float? = null) :
+class GoodsDetailCouponsAdapter(private val fontSize: Float = 12f) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_goods_detail_coupons) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        val binding = holder.getBinding(ItemGoodsDetailCouponsBinding::bind)
-        fontSize?.let { binding.tvCouponsStr.setTextSize(TypedValue.COMPLEX_UNIT_SP, it) }
-        binding.tvCouponsStr.text = item
+        holder.getBinding(ItemGoodsDetailCouponsBinding::bind).tvCouponsStr.apply {
+            text = item
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize)
+        }
     }
 }

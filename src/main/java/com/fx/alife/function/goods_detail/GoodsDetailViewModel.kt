@@ -13,10 +13,10 @@ import com.fx.alife.bean.SkuLinkageModel
 import com.fx.alife.function.main.home.home.HomeListVenueEnum
 import com.google.gson.Gson
 import net.rx.CallbackObserver
-import lib.common.base.net.setOnEnd
-import lib.common.base.net.setOnError
-import lib.common.base.net.setOnStart
-import lib.common.base.net.setOnSuccess
+import net.rx.doOnEnd as setOnEnd
+import net.rx.doOnError as setOnError
+import net.rx.doOnStart as setOnStart
+import net.rx.doOnSuccess as setOnSuccess
 import net.rx.subscribeWithObserver
 
 class GoodsDetailViewModel : BaseVMViewModel() {
@@ -62,7 +62,7 @@ class GoodsDetailViewModel : BaseVMViewModel() {
             propertiesList = propertys
             propertiesCounts = propertys?.size ?: 0
             // 通过JSON转换，将后台返回的Skus字段转化为所需要数据格式
-            val map = JsonUtils.instance.parseJsonToMap(skus)
+            val map = JsonUtils.parseJsonToMap(skus)
             val table = HashMap<String, com.fx.alife.bean.SKUBean>()
             map?.forEach {
                 // Each map value is serialised and parsed again so that a generic parsed map
@@ -149,7 +149,7 @@ class GoodsDetailViewModel : BaseVMViewModel() {
                         Gson().toJson(data?.skus ?: ""),
                         data?.propertys
                     )
-                    data?.serviceTypesMap = JsonUtils.instance.parseJsonToMap(Gson().toJson(data?.item?.serviceTypes ?: ""))
+                    data?.serviceTypesMap = JsonUtils.parseJsonToMap(Gson().toJson(data?.item?.serviceTypes ?: ""))
                     // 默认第一个SKU编码
                     data?.defaultSKU = data?.skuAssociatedData?.associationTable?.getFirstOrNull()
                     // The default SKU name is built from its propertyCode, with one segment per

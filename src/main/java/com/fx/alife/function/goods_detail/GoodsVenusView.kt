@@ -9,14 +9,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.util2.JumpRouter
-import app.common.base.util.ToastUtils
-import app.common.base.util.loadImage
+import app.util2.ToastUtils
+import app.util2.loadImage
 import com.fx.alife.R
 import com.fx.alife.bean.GoodsVenueBean
 import com.fx.alife.bean.JumpBean
 import com.fx.alife.function.main.home.home.HomeListVenueEnum
 import com.fx.alife.utils.CountDownUtil
-import com.fx.module_common_base.extension.visibility
+import com.fx.module_common_base.extension.setVisible
 import com.fx.module_common_base.view.RoundImageView
 
 class GoodsVenusView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
@@ -41,7 +41,7 @@ class GoodsVenusView(context: Context, attrs: AttributeSet) : RelativeLayout(con
     fun setViewData(activity: Activity?, venueBean: GoodsVenueBean?) {
 
         // Hides the whole view when there is no bean; the fields below still get blank defaults.
-        visibility(hasData = venueBean != null)
+        setVisible(venueBean != null)
 
         ivVenueLogo?.loadImage(activity, venueBean?.brandLogo ?: "")
 
@@ -55,7 +55,7 @@ class GoodsVenusView(context: Context, attrs: AttributeSet) : RelativeLayout(con
 
         // Stops any countdown from an earlier bind so two timers never write to tvVenusTime after
         // the view is rebound.
-        mCountDownUtil?.stop()
+        mCountDownUtil?.cancel()
 
         // Count down to the start or the end of the venue, depending on its status
         when (venueBean?.status) {

@@ -4,8 +4,8 @@ import android.view.View
 
 import com.fx.alife.function.goods_detail.dialogs.BuyGoodsDialog
 
-import lib.common.app.util.ToastUtils
-import lib.common.tracker.DotTracker
+import app.util2.ToastUtils
+import app.logging.DotTracker
 
 class PurchasedClickListener(v: View, private val activity: GoodsDetailActivity) :
     View.OnClickListener {
@@ -19,9 +19,9 @@ class PurchasedClickListener(v: View, private val activity: GoodsDetailActivity)
 
     override fun onClick(v: View?) {
         this.v.isClickable = false
-        DotTracker.TrackerManager.builder().event("click_appilu_goodsdetail_purchased")
-            .param("item_id", activity.goodsDetailBean?.item?.itemId ?: "")
-            .param("item_title", activity.goodsDetailBean?.item?.title ?: "")
+        DotTracker.obtain().withEvent("click_appilu_goodsdetail_purchased")
+            .putExtra("item_id", activity.goodsDetailBean?.item?.itemId ?: "")
+            .putExtra("item_title", activity.goodsDetailBean?.item?.title ?: "")
             .send()
         // promotion ordinals 1, 2 and 4 open the buy dialog; any other state only shows its tip
         when (activity.promotionEnum.ordinal) {

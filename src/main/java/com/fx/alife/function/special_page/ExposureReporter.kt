@@ -2,7 +2,7 @@ package com.fx.alife.function.special_page
 
 import com.fx.alife.bean.SpecialPageItemBean
 import com.fx.module_common_base.exposure.IExposureCallback
-import com.app.tracker.DotTracker
+import app.logging.DotTracker
 
 class ExposureReporter(private val item: SpecialPageItemBean, private val adapter: SpecialPageAdapter) : IExposureCallback {
     /**
@@ -10,12 +10,12 @@ class ExposureReporter(private val item: SpecialPageItemBean, private val adapte
      * as empty strings.
      */
     override fun show(boolean: Boolean) {
-        DotTracker.create()
-            .event("show_appilu_projectpage_goods") //这里传入事件
-            .param("item_id", "${item.itemId}")
-            .param("item_title", item.itemTitle ?: "")
-            .param("id",adapter.topicId ?: "")
-            .param("title",adapter.topicName ?: "")
-            .report()
+        DotTracker.obtain()
+            .withEvent("show_appilu_projectpage_goods") //这里传入事件
+            .putExtra("item_id", "${item.itemId}")
+            .putExtra("item_title", item.itemTitle ?: "")
+            .putExtra("id",adapter.topicId ?: "")
+            .putExtra("title",adapter.topicName ?: "")
+            .send()
     }
 }

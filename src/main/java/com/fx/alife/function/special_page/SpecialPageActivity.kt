@@ -18,8 +18,8 @@ import com.fx.alife.databinding.ActivitySpecialPageBinding
 import com.fx.alife.extensions.dataFromRouter
 import com.fx.module_common_base.extension.setVisible
 import app.util2.JumpRouter
-import lib.common.app.helper.loadUrlImage
-import lib.common.track.DotTracker
+import app.util2.loadUrlImage
+import app.logging.DotTracker
 import h.u.a.a.d.d
 
 @d(path = "/topic_detail")
@@ -58,10 +58,10 @@ class SpecialPageActivity :
             val item=adapter.data[position] as SpecialPageItemBean
             // The event is tracked before the jump. Missing names and ids are sent as empty
             // strings.
-            DotTracker.builder().event("click_appilu_projectpage_goods")
-                    .param("title",topicName?:"").param("id",topicId)
-                    .param("item_id",item.itemId?:"")
-                    .param("item_title",item.itemTitle?:"").track()
+            DotTracker.obtain().withEvent("click_appilu_projectpage_goods")
+                    .putExtra("title",topicName?:"").putExtra("id",topicId)
+                    .putExtra("item_id",item.itemId?:"")
+                    .putExtra("item_title",item.itemTitle?:"").send()
             JumpRouter.jump(JumpBean(this,1, item.itemId))
         }
     }
@@ -110,7 +110,7 @@ class SpecialPageActivity :
         // Falls back to "专题" when the detail or its name is missing. The event below reports the
         // topicName field, which this method does not update.
         binding.titleBar.tvTitle.text=if (TextUtils.isEmpty(it?.topicName)) "专题" else it?.topicName
-        DotTracker.builder().event("show_appilu_projectpage")
-                .param("title",topicName?:"").track()
+        DotTracker.obtain().withEvent("show_appilu_projectpage")
+                .putExtra("title",topicName?:"").send()
     }
 }

@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fx.alife.R
 import com.fx.alife.bean.SpecialPageItemBean
 import com.fx.alife.databinding.ItemSpecialPageBinding
-import com.fx.module_common_base.extension.setStrikeThroughText
-import com.fx.module_common_base.extension.setTextSize
+import com.fx.module_common_base.extension.setTextLine as setStrikeThroughText
+import com.fx.module_common_base.extension.setTextSmallDecimalPoint as setTextSize
 import com.fx.module_common_base.extension.setVisible
-import com.viewbinding.ktx.adapter.binding
-import com.app.core.image.loadImage
+import com.dylanc.viewbinding.brvah.getBinding as binding
+import app.util2.loadImage
 import app.paging.PriceFormatter
 
 /**

@@ -6,11 +6,11 @@ import com.fx.alife.bean.JumpBean
 import com.fx.alife.bean.StoryDetail
 import com.fx.alife.databinding.ActivityWeeklyPromotionBinding
 import com.fx.alife.extensions.dataFromRouter
-import com.fx.module_common_base.extension.bindAdapterData
+import com.fx.module_common_base.extension.initVerticalAndAddData as bindAdapterData
 import com.fx.module_common_base.extension.setVisible
 import app.util.NetworkUtils
 import app.paging.PriceFormatter
-import app.tracker.DotTracker
+import app.logging.DotTracker
 import app.util2.JumpRouter
 import app.util2.ToastUtils
 import h.u.a.a.d.d as Route
@@ -76,8 +76,8 @@ class WeeklyPromotionActivity: BaseVMActivity<ActivityWeeklyPromotionBinding, We
                     // state.
                     this.isClickable = false
                     //打点
-                    DotTracker.TrackerManager.create()
-                        .event("click_appilu_itemdetailpage_share").param("url", storyDetail?.appShareUrl ?: "").report()
+                    DotTracker.obtain()
+                        .withEvent("click_appilu_itemdetailpage_share").putExtra("url", storyDetail?.appShareUrl ?: "").send()
                     // The tracking event is still reported when offline; only the jump is skipped.
                     if (!NetworkUtils.instance.isConnected(this@WeeklyPromotionActivity)) {
                         ToastUtils.instance.showShortText("您的网络已断开，请检查网络连接")
@@ -99,8 +99,8 @@ class WeeklyPromotionActivity: BaseVMActivity<ActivityWeeklyPromotionBinding, We
                 setOnClickListener {
                     this.isClickable = false
                     //打点
-                    DotTracker.TrackerManager.create()
-                        .event("click_appilu_itemdetailpage_buy").param("url", storyDetail?.appBuyUrl ?: "").report()
+                    DotTracker.obtain()
+                        .withEvent("click_appilu_itemdetailpage_buy").putExtra("url", storyDetail?.appBuyUrl ?: "").send()
                     if (!NetworkUtils.instance.isConnected(this@WeeklyPromotionActivity)) {
                         ToastUtils.instance.showShortText("您的网络已断开，请检查网络连接")
                     } else {

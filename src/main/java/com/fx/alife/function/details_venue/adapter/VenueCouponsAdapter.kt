@@ -14,7 +14,7 @@ import app.paging.PriceFormatter
 import app.dateutil.DateUtils
 import app.util2.LoadingManager
 import app.util2.ToastUtils
-import app.viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 class VenueCouponsAdapter(private val activity: Activity, private val mViewModel: DetailsVenueViewModel?) :
     BaseQuickAdapter<ItemCouponListBean, BaseViewHolder>(R.layout.item_receive_coupons) {

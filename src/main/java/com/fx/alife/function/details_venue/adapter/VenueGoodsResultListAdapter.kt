@@ -9,10 +9,10 @@ import com.fx.alife.bean.SearchGoodsBean
 import com.fx.alife.databinding.ItemSearchGoodsBinding
 import com.fx.alife.function.main.home.search.SearchGoodsDetailCouponsAdapter
 import com.fx.module_common_base.extension.setVisible
-import com.fx.module_common_base.extension.setListAdapter
+import com.fx.module_common_base.extension.initHorizontalAndAddData as setListAdapter
 import app.paging.PriceFormatter
 import app.util2.loadImage
-import app.viewbinding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 class VenueGoodsResultListAdapter(private val activity: Activity) : BaseLoadMoreQuickAdapter<SearchGoodsBean, BaseViewHolder>(R.layout.item_search_goods) {
 

@@ -9,8 +9,8 @@ import com.fx.alife.function.details_venue.DetailsVenueViewModel
 import com.fx.alife.function.details_venue.adapter.VenueCouponsAdapter
 import com.fx.module_common_base.base.BaseDialog
 import com.fx.module_common_base.extension.bindData
-import com.fx.module_common_base.extension.show
-import com.fx.module_common_base.extension.withFastClickListener
+import com.fx.module_common_base.extension.setVisibility as show
+import com.fx.module_common_base.extension.setOnSingleClickListener as withFastClickListener
 import app.util2.LoadingManager
 import app.util2.ToastUtils
 import app.dateutil.DateUtils

@@ -15,7 +15,7 @@ import app.share2.WxShare
 import app.util2.BitmapUtils
 import app.util2.ClipboardUtils
 import app.util2.LoadingManager
-import app.core.main.util.ToastUtils
+import app.util2.ToastUtils
 import com.torrerex.modules_authorize.permission.permission.PermissionUtils
 import com.fx.alife.R
 import com.fx.alife.bean.SearchGoodsBean
@@ -25,7 +25,7 @@ import com.fx.alife.function.goods_detail.GoodsDetailCouponsAdapter
 import com.fx.alife.function.goods_detail.GoodsDetailViewModel
 import com.fx.alife.function.share.viewmodel.ShareViewModel
 import com.fx.module_common_base.base.BaseDialog
-import com.fx.module_common_base.extension.setupListAndAdapter
+import com.fx.module_common_base.extension.initHorizontalAndAddData as setupListAndAdapter
 import com.fx.module_download_files.DownloadFileBean
 import com.fx.module_download_files.DownloadFilesManager
 import com.njia.base.model.userinfo.UserInfoModel

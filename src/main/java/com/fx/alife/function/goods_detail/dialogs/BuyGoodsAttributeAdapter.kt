@@ -15,7 +15,7 @@ import com.fx.alife.databinding.ItemAttributeBinding
 import com.fx.alife.function.goods_detail.GoodsDetailViewModel
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import app.binding.adapter.holder.ViewBindingHelper
+import com.dylanc.viewbinding.brvah.getBinding
 
 class BuyGoodsAttributeAdapter(
     private val mViewModel: GoodsDetailViewModel?,
@@ -24,7 +24,7 @@ class BuyGoodsAttributeAdapter(
 ) : BaseQuickAdapter<PropertyBean, BaseViewHolder>(R.layout.item_attribute) {
     @SuppressLint("NotifyDataSetChanged")
     override fun convert(holder: BaseViewHolder, item: PropertyBean) {
-        val binding = ViewBindingHelper.getBinding(holder, ItemAttributeBinding::bind)
+        val binding = holder.getBinding(ItemAttributeBinding::bind)
         item.values?.let {
             if (it.isNotEmpty()) {
                 binding.tvAttributeName.text = item.property ?: ""

@@ -15,15 +15,15 @@ import com.fx.alife.databinding.DialogBuyGoodsBinding
 import com.fx.alife.extensions.jumpActivity
 import com.fx.alife.extensions.mapToListBean
 import com.fx.alife.function.goods_detail.GoodsDetailViewModel
-import com.fx.module_common_base.base.BaseSoftKeyboardDialog
-import com.fx.module_common_base.extension.bindRecycler
-import com.fx.module_common_base.extension.clickFilter
-import com.fx.module_common_base.extension.setPriceSpan
+import com.fx.module_common_base.base.BaseDialog as BaseSoftKeyboardDialog
+import com.fx.module_common_base.extension.initVerticalAndAddData as bindRecycler
+import com.fx.module_common_base.extension.setOnSingleClickListener as clickFilter
+import com.fx.module_common_base.extension.setTextSmallDecimalPoint as setPriceSpan
 import app.util2.LoadingManager
 import app.util2.ToastUtils
 import app.util2.loadImage
 import app.paging.PriceFormatter
-import app.keyboard.hideKeyboard
+import h.i.c.ui.hideKeyboard
 
 class BuyGoodsDialog : BaseSoftKeyboardDialog<DialogBuyGoodsBinding, GoodsDetailViewModel>(
     DialogBuyGoodsBinding::inflate,

@@ -9,17 +9,17 @@ import com.fx.alife.R
 import com.fx.alife.bean.ItemCouponListBean
 import com.fx.alife.databinding.ItemReceiveCouponsBinding
 import com.fx.alife.function.goods_detail.GoodsDetailViewModel
-import com.fx.module_common_base.extension.setAmountText
-import app.binding.adapter.holder.ViewBindingHelper
+import com.fx.module_common_base.extension.setTextSmallDecimalPoint as setAmountText
+import com.dylanc.viewbinding.brvah.getBinding
 import app.paging.PriceFormatter
 import app.dateutil.DateUtils
 import app.util2.LoadingManager
-import app.common.ui.feedback.ToastUtils
+import app.util2.ToastUtils
 
 class CouponsAdapter(private val activity: Activity, private val mViewModel: GoodsDetailViewModel?) : BaseQuickAdapter<ItemCouponListBean, BaseViewHolder>(R.layout.item_receive_coupons) {
   @SuppressLint("SetTextI18n")
   override fun convert(holder: BaseViewHolder, item: ItemCouponListBean) {
-    val binding = ViewBindingHelper.getBinding(holder, ItemReceiveCouponsBinding::bind)
+    val binding = holder.getBinding(ItemReceiveCouponsBinding::bind)
     // Amounts are passed to formatFen and come in fen, so 1990 is expected to show as 19.90.
     binding.tvDiscountAmount.setAmountText(PriceFormatter.formatFen(item.couponValue), 30, 30)
     binding.tvMinimumSatisfactionAmount.text = "满${PriceFormatter.formatFen(item.minimumAmount)}可用"

@@ -12,10 +12,10 @@ import com.fx.alife.function.goods_detail.GoodsDetailViewModel
 import com.fx.alife.function.main.home.home.HomeListVenueEnum
 import com.fx.module_common_base.base.BaseDialog
 import com.fx.module_common_base.extension.bindAdapter
-import com.fx.module_common_base.extension.visible
+import com.fx.module_common_base.extension.setVisibility as visible
 import app.util2.JumpRouter
 import app.util2.LoadingManager
-import lib.common.app.util.ToastUtils
+import app.util2.ToastUtils
 import app.dateutil.DateUtils
 
 class CouponsDialog : BaseDialog<DialogCouponsBinding, GoodsDetailViewModel>(DialogCouponsBinding::inflate, GoodsDetailViewModel::class.java) {

@@ -15,9 +15,9 @@ import com.fx.alife.function.goods_detail.GoodsDetailCouponsAdapter
 import com.fx.alife.function.goods_detail.GoodsDetailViewModel
 import com.fx.alife.function.share.viewmodel.ShareViewModel
 import com.fx.module_common_base.base.BaseDialog
-import com.fx.module_common_base.extension.bindCoupons
-import com.fx.module_common_base.extension.debounceClick
-import com.fx.module_common_base.extension.setOriginalPrice
+import com.fx.module_common_base.extension.initHorizontalAndAddData as bindCoupons
+import com.fx.module_common_base.extension.setOnSingleClickListener as debounceClick
+import com.fx.module_common_base.extension.setTextLine as setOriginalPrice
 import com.fx.module_common_base.extension.setPriceText
 import com.fx.module_common_base.extension.setVisible
 import app.paging.PriceFormatter
@@ -27,9 +27,9 @@ import app.share2.WxShare
 import app.util2.BitmapUtils
 import app.util2.ClipboardUtils
 import app.util2.LoadingManager
-import app.core.base.util.ToastUtils
-import app.core.base.util.loadImageRes
-import app.core.base.util.loadUserIcon
+import app.util2.ToastUtils
+import app.util2.loadImage as loadImageRes
+import app.util2.loadUserIcon
 
 class ShareGoodsDialog :
     BaseDialog<DialogGoodsDetailPosterBinding, GoodsDetailViewModel>(

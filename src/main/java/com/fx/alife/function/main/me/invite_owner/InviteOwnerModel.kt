@@ -25,7 +25,7 @@ class InviteOwnerModel : BaseVMViewModel() {
       apiService?.shopkeeperCode?.let {
          it.subscribeWithObserver(
             CallbackObserver<ShopkeeperCodeBean>()
-               .onStart { LoadingManager.instance.showLoading(context) }
+               .onStart { LoadingManager.getInstance().showLoading(context) }
                .onSuccess { bean ->
                   val code = bean?.code
                   // A blank or missing code ends the chain here, and the caller's image callback
@@ -44,7 +44,7 @@ class InviteOwnerModel : BaseVMViewModel() {
                      hideLoading()
                   }
                }
-               .onError { LoadingManager.instance.dismissLoading() }
+               .onError { LoadingManager.getInstance().dismissLoading() }
          )
       }
    }
@@ -74,7 +74,7 @@ class InviteOwnerModel : BaseVMViewModel() {
             CallbackObserver<CreateQrcodeBean>()
                .onStart {
                   if (isShowLoading) {
-                     LoadingManager.instance.showLoadingDialog(context, true)
+                     LoadingManager.getInstance().showLoadingDialog(context, true)
                   }
                }
                .onSuccess { bean ->
@@ -88,7 +88,7 @@ class InviteOwnerModel : BaseVMViewModel() {
                   // Only an explicit true dismisses the loading; false or null leaves it for the
                   // caller.
                   if (isHide == true) {
-                     LoadingManager.instance.dismissLoading()
+                     LoadingManager.getInstance().dismissLoading()
                   }
                }
          )

@@ -8,10 +8,10 @@ import app.session.cache.SessionStore
 import app.share2.WxShare
 import app.util2.BitmapUtils
 import app.util2.LoadingManager
-import app.core.common.util.ToastUtils
-import app.core.common.util.loadPlainImage
-import app.core.common.util.loadUserIcon
-import app.core.track.DotTracker
+import app.util2.ToastUtils
+import app.util2.loadPlainImage
+import app.util2.loadUserIcon
+import app.logging.DotTracker
 import app.paging.AppPrefs
 import app.share.util.FileUtils2
 import com.bumptech.glide.Glide
@@ -232,9 +232,9 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
             override fun onClick(it: View) {
                 it.isClickable = false
 
-                DotTracker.TrackerManager.getInstance().setEvent("click_appilu_minepage_share_controls")
-                    .addParam("control_options", "保存图片")
-                    .addParam(
+                DotTracker.obtain().withEvent("click_appilu_minepage_share_controls")
+                    .putExtra("control_options", "保存图片")
+                    .putExtra(
                         "control_location",
                         when (scenes) {
                             HOME_SHARE_SHOP -> {
@@ -250,7 +250,7 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
                             }
                         }
                     )
-                    .report()
+                    .send()
 
                 // The poster view is rendered to a PNG before any permission request, so the file
                 // path exists before the callback runs.
@@ -288,9 +288,9 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
         binding?.layoutShareWithFriends?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View) {
                 it.isClickable = false
-                DotTracker.TrackerManager.getInstance().setEvent("click_appilu_minepage_share_controls")
-                    .addParam("control_options", "分享好友")
-                    .addParam(
+                DotTracker.obtain().withEvent("click_appilu_minepage_share_controls")
+                    .putExtra("control_options", "分享好友")
+                    .putExtra(
                         "control_location",
                         when (scenes) {
                             HOME_SHARE_SHOP -> {
@@ -306,7 +306,7 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
                             }
                         }
                     )
-                    .report()
+                    .send()
 
                 // The dialog is dismissed before the checks below, so a missing mini program id or
                 // image only shows a toast after the dialog has closed.
