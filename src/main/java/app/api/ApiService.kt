@@ -297,7 +297,7 @@ interface ApiService {
     // 搜索商品
     @POST("ilu-self/item/search")
     @JvmSuppressWildcards
-    fun searchGoods(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<SearchGoodsBean?>?>>
+    fun searchGoods(@Body params: MutableMap<String, Any>): Single<BaseResponse<ListData<SearchGoodsBean>>>
 
     // 达人页收益 明细
     @GET("ilu/users/order/list")

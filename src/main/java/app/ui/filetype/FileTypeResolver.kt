@@ -16,7 +16,7 @@ class FileTypeResolver {
         } else {
             // The key is upper-cased with the default locale, so registry keys must be upper case
             // to match.
-            typeRegistry.mediaFileTypes()[fileName.substring(dot + 1).toUpperCase(Locale.getDefault())]
+            typeRegistry.mediaFileTypes()[fileName.substring(dot + 1).uppercase(Locale.getDefault())]
         }
     }
 

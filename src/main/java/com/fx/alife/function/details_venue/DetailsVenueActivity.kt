@@ -101,7 +101,7 @@ class DetailsVenueActivity : BaseVMActivity<ActivityDetailsVenueBinding, Details
         // router and the detail is fetched; with it, the bean is bound directly and no request is
         // made.
         if (intentVenueBean == null) {
-            id = dataFromRouter()
+            id = dataFromRouter() as? String
             getVenueDetail()
         } else {
             id = intentVenueBean?.id
@@ -225,15 +225,15 @@ class DetailsVenueActivity : BaseVMActivity<ActivityDetailsVenueBinding, Details
             toggleSearchCriteria(position) {
                 mVenueGoodsSelectBean = it
                 mRefreshAndLoadMoreDataUtil?.refreshWithLoading(
-                    activity = this,
-                    isRefresh = true
+                    this,
+                    true
                 )
             }
         }
 
         mAdapter?.setOnItemClickListener { adapter, v, p ->
             val itemId = (adapter.data[p] as SearchGoodsBean).itemId
-            JumpRouter.instance.jump(
+            JumpRouter.jump(
                 JumpBean(
                     this,
                     1,
@@ -311,8 +311,8 @@ class DetailsVenueActivity : BaseVMActivity<ActivityDetailsVenueBinding, Details
             }
         )
         mRefreshAndLoadMoreDataUtil?.refreshWithLoading(
-            activity = this,
-            isRefresh = true
+            this,
+            true
         )
     }
 
@@ -397,11 +397,11 @@ class DetailsVenueActivity : BaseVMActivity<ActivityDetailsVenueBinding, Details
         // 分享内容格式：用户id;;会场id
         mInviteOwnerModel.getSunCodeOfTheSharedStore(
             context = this,
-            scene = true,
+            isShowLoading = true,
             page = venueDetail?.targetUrl ?: "",
-            content = "${SessionStore.getUserInfoModel().userInfo?.id ?: ""};;${this.id ?: ""}",
-            isHyaline = false,
-            l = { s ->
+            scene = "${SessionStore.getUserInfo().userInfo?.id ?: ""};;${this.id ?: ""}",
+            isHide = false,
+            method = { s ->
                 if (s.isNullOrBlank()) {
                     // An empty code closes the loading indicator and no dialog is shown.
                     LoadingManager.getInstance().dismissLoading()

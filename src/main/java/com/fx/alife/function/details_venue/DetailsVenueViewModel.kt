@@ -71,7 +71,7 @@ class DetailsVenueViewModel : BaseVMViewModel() {
     }
 
     fun getUserCoupons(couponId: Long?, isResult: ((Boolean) -> Unit)? = null) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // A null couponId is sent as 0.
         map["couponId"] = couponId ?: 0L
         map["userId"] = AppPrefs.getUserId()
@@ -89,7 +89,7 @@ class DetailsVenueViewModel : BaseVMViewModel() {
     /**
      * Changes each item in place and returns the same list; a null input returns null.
      */
-    fun getListData(listData: MutableList<SearchGoodsBean>?): MutableList<SearchGoodsBean>? {
+    fun getListData(listData: List<SearchGoodsBean>?): List<SearchGoodsBean>? {
         listData?.forEach {
             val arr = mutableListOf<String>()
             val isShowDiscount =
@@ -115,7 +115,7 @@ class DetailsVenueViewModel : BaseVMViewModel() {
     ) {
         // Only success is handled here, so the callback runs only when the request succeeds.
         getApiService()
-            ?.getVenueInfo(option)
+            ?.getVenueInfo(option.toMutableMap())
             ?.subscribeWithObserver(
                 CallbackObserver<VenueBean>().onSuccess {
                     callback?.invoke(it)

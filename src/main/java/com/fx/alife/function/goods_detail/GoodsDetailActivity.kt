@@ -188,7 +188,7 @@ class GoodsDetailActivity :
         if (discountId != 0L && discountId != null) {
             goodsDetailBean?.item?.activityDiscountId = "$discountId"
         }
-        BuyGoodsDialog.show(this, goodsDetailBean, 2) {
+        BuyGoodsDialog.create(this, goodsDetailBean, 2) {
             goodsDetailBean?.defaultSKU = it
             // The dialog reports the chosen SKU, and its name is rebuilt from propertyCode and
             // propertys. A null SKU passes "" to getSKUName.
@@ -527,7 +527,7 @@ class GoodsDetailActivity :
 
         binding.layoutPurchaseInstructions.setVisible(!goodsBean?.buyNotesPic.isNullOrBlank())
         binding.ivPurchaseInstructions.setVisible(!goodsBean?.buyNotesPic.isNullOrBlank())
-        binding.ivPurchaseInstructions.loadImage(this, goodsBean?.buyNotesPic)
+        binding.ivPurchaseInstructions.loadImage(this, goodsBean?.buyNotesPic ?: "")
     }
 
     override fun onResume() {

@@ -79,7 +79,7 @@ class GoodsDetailViewModel : BaseVMViewModel() {
      * 加入购物车
      */
     fun addCart(option: Map<String, Any>, methode: ((isResult: Boolean) -> Unit)? = null) {
-        getApiService()?.addToCart(option)?.subscribeWithObserver(
+        getApiService()?.addToCart(option.toMutableMap())?.subscribeWithObserver(
             CallbackObserver<Any>()
                 .setOnSuccess {
                     // The callback gets true on success and false on error; it is never called
@@ -294,7 +294,7 @@ class GoodsDetailViewModel : BaseVMViewModel() {
         getApiService()?.receiveCoupon(HashMap<String, Any>().apply {
             // A null couponId is sent as 0.
             put("couponId", couponId ?: 0L)
-            put("userId", AppPrefs.userId)
+            put("userId", AppPrefs.getUserId())
         })?.subscribeWithObserver(
             CallbackObserver<Any>()
                 .setOnSuccess {

@@ -68,7 +68,7 @@ class SpecialPageActivity :
 
     override fun initStart() {
         //路由参数的第一项为专题 id
-        (dataFromRouter(this) as? MutableList<String>)?.let { topicId = it[0] }
+        (dataFromRouter() as? MutableList<String>)?.let { topicId = it[0] }
         // The header is added before the detail request, so the view the callback fills is already
         // in the list.
         adapter.addHeaderView(topView)
@@ -97,12 +97,12 @@ class SpecialPageActivity :
             val viewBg=topView.findViewById<View>(R.id.viewBg)
             // A null or empty headPic hides both the image and its overlay view.
             if(TextUtils.isEmpty(it?.headPic)) {
-                setVisible(imBg,false)
-                setVisible(viewBg,false)
+                imBg.setVisible(false)
+                viewBg.setVisible(false)
             }else{
-                setVisible(imBg,true)
-                setVisible(viewBg,true)
-                loadUrlImage(imBg,this,it?.headPic,true)
+                imBg.setVisible(true)
+                viewBg.setVisible(true)
+                imBg.loadUrlImage(this, it?.headPic, true)
             }
         }
     }

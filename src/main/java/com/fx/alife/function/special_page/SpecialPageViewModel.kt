@@ -6,7 +6,7 @@ import com.fx.alife.bean.SpecialPageItemBean
 import com.fx.alife.bean.TopicDetailBean
 import net.rx.CallbackObserver
 import net.rx.subscribeWithObserver
-import net.rx.withCallback
+import net.rx.doOnSuccess as withCallback
 
 class SpecialPageViewModel : BaseVMViewModel() {
 
@@ -17,7 +17,7 @@ class SpecialPageViewModel : BaseVMViewModel() {
         option: Map<String, Any>,
         callback: ((ListData<SpecialPageItemBean>?) -> Unit)? = null
     ) {
-        apiService?.getTopicItems(option)?.
+        apiService?.getTopicItems(option.toMutableMap())?.
         subscribeWithObserver(CallbackObserver<ListData<SpecialPageItemBean>>().withCallback(ListDataCallback(callback)))
     }
 
@@ -28,7 +28,7 @@ class SpecialPageViewModel : BaseVMViewModel() {
         option: Map<String, Any>,
         callback: ((TopicDetailBean?) -> Unit)? = null
     ) {
-        apiService?.getTopicDetail(option)?.
+        apiService?.getTopicDetail(option.toMutableMap())?.
         subscribeWithObserver(CallbackObserver<TopicDetailBean>().withCallback(TopicDetailCallback(callback)))
     }
 }

@@ -31,9 +31,9 @@ class WeeklyPromotionModel : BaseVMViewModel() {
                 this["id"] = id ?: "0"
             }
         )?.subscribeWithObserver(
-            onStart(CallbackObserver(), ShowLoadingOnSubscribe(isShowLoading, this@WeeklyPromotionModel))
+            CallbackObserver<StoryDetail>().onStart(ShowLoadingOnSubscribe(isShowLoading, this@WeeklyPromotionModel))
                 .onSuccess(DetailCallback(method))
-                .onError(DetailErrorCallback(method))
+                .onError(errorMethod = DetailErrorCallback(method))
                 .onEnd {
                     // Runs on both success and error, so loading is hidden whenever the request
                     // ends.

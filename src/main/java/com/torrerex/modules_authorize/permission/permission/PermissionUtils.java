@@ -18,11 +18,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.torrerex.module_authorize.R;
 import com.fx.module_common_base.dialog.FxCommonDialog;
 
-import helper.grant.common.access.auth.ExitClickListener;
+import app.store.CancelClickListener;
 import helper.grant.common.access.auth.PermissionResultListener;
 import app.store.PermissionStore;
-import helper.grant.common.access.auth.PrivacyClickableSpan;
-import helper.grant.common.access.auth.RequestClickListener;
+import app.store.PrivacyLinkSpan;
+import app.store.ConfirmClickListener;
 import helper.manage.access.PermissionNames;
 import helper.manage.access.PermissionRequest;
 import helper.manage.access.PermissionRequestCallback;
@@ -208,7 +208,7 @@ public class PermissionUtils {
                             // end of the whole string, so only the book-title-marked privacy
                             // policy text is clickable. The two literals must keep the same
                             // prefix.
-                            ss.setSpan(new PrivacyClickableSpan(this,activity), "继续使用代表您已阅读并同意上述内容以及".length(), "继续使用代表您已阅读并同意上述内容以及《隐私政策》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ss.setSpan(new PrivacyLinkSpan(this,activity), "继续使用代表您已阅读并同意上述内容以及".length(), "继续使用代表您已阅读并同意上述内容以及《隐私政策》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             // Without LinkMovementMethod the TextView does not send taps to the
                             // clickable span.
                             tvPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
@@ -223,9 +223,9 @@ public class PermissionUtils {
                                         }
                                     });
                             viewDialog.findViewById(R.id.tvToPermission)
-                                    .setOnClickListener(new RequestClickListener(this, dialog, activity, groups, callback));
+                                    .setOnClickListener(new ConfirmClickListener(this, dialog, activity, groups, callback));
                             viewDialog.findViewById(R.id.ivExit)
-                                    .setOnClickListener(new ExitClickListener(this, dialog, callback));
+                                    .setOnClickListener(new CancelClickListener(this, dialog, callback));
                         }).show("permissionDialog");
 
             }

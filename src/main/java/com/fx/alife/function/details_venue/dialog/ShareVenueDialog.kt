@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.dateutil.DateUtils
-import app.helper.text.price.MoneyTextUtils
+import app.text.MoneyTextUtils
 import app.paging.PriceFormatter
 import app.session.cache.SessionStore
 import app.share.util.FileUtils2
@@ -131,7 +131,7 @@ class ShareVenueDialog : BaseDialog<DialogVenueDetailPosterBinding, GoodsDetailV
                     }
                     // The dialog reads its data from these companion fields, so they must be
                     // assigned before the new instance is shown.
-                    listData = list
+                    listData = list.toMutableList()
                     val dialog = ShareVenueDialog()
                     dialog.show(activity as AppCompatActivity)
                 }
@@ -327,7 +327,7 @@ class ShareVenueDialog : BaseDialog<DialogVenueDetailPosterBinding, GoodsDetailV
                 // view's current drawing, so this order matters.
                 binding?.layoutShareVenueCard?.root?.let { layoutShareVenueCard ->
                     dismissAllowingStateLoss()
-                    val miniId = SessionStore.getConfigModel()?.miniId
+                    val miniId = SessionStore.getConfig().miniId
                     if (miniId.isNullOrBlank()) {
                         LoadingManager.getInstance().dismissLoading()
                         ToastUtils.showShortText("小程序id为空")

@@ -337,7 +337,7 @@ class BuyGoodsDialog : BaseSoftKeyboardDialog<DialogBuyGoodsBinding, GoodsDetail
                     .showShortText("请输入商品数量")
                 return@clickFilter
             }
-            val itemSkus = HashMap<String, Any?>()
+            val itemSkus = HashMap<String, Any>()
             itemSkus["activityDiscountId"] = goodsDetailBean?.item?.activityDiscountId ?: ""       //  活动折扣id
             itemSkus["itemId"] = goodsDetailBean?.item?.itemId ?: ""                               //  商品id
             itemSkus["promotionId"] = goodsDetailBean?.item?.promotionId ?: ""                     //  活动id

@@ -55,7 +55,7 @@ class ShareGoodsDialog :
         }
         // A logged-in user's avatar URL replaces the avatar drawable set above. A null headPic is
         // passed on as "".
-        SessionStore.userInfoModel.userInfo?.let {
+        SessionStore.getUserInfo().userInfo?.let {
             binding?.ivHeaderPic?.loadUserIcon(requireActivity(), it.headPic ?: "")
             // A blank nickname falls back to a fixed display name.
             binding?.tvName?.text = it.nickname.let { nickname ->
@@ -119,7 +119,7 @@ class ShareGoodsDialog :
             layoutShareWithFriends.debounceClick {
                 val view = binding?.layoutShareGoodsCard?.root ?: return@debounceClick
                 dismissAllowingStateLoss()
-                val miniId = SessionStore.config.miniId
+                val miniId = SessionStore.getConfig().miniId
                 // A blank mini-program id aborts the share after the dialog has already been
                 // dismissed.
                 if (miniId.isNullOrBlank()) {
@@ -134,11 +134,11 @@ class ShareGoodsDialog :
                 val realShareUrl = if (shareUrl?.contains("?scene=") == true) {
                     goodsDetailBean?.shareUrl
                 } else {
-                    val inviteCode = SessionStore.userInfoModel.userInfo?.id ?: ""
+                    val inviteCode = SessionStore.getUserInfo().userInfo?.id ?: ""
                     val itemId = goodsDetailBean?.item?.itemId ?: ""
                     "${goodsDetailBean?.shareUrl}?scene=$inviteCode;;$itemId;$inviteCode"
                 }
-                var nickname = SessionStore.userInfoModel.userInfo?.nickname
+                var nickname = SessionStore.getUserInfo().userInfo?.nickname
                 // Nicknames longer than maxCount (10) are cut to 10 characters plus "...": a
                 // 12-character name becomes 10 characters followed by "...". A null nickname is
                 // appended by StringBuffer as the text "null".
@@ -216,7 +216,7 @@ class ShareGoodsDialog :
                 val realShareUrl = if (shareUrl.contains("?scene=")) {
                     goodsDetailBean?.shareUrl
                 } else {
-                    val inviteCode = SessionStore.userInfoModel.userInfo?.id ?: ""
+                    val inviteCode = SessionStore.getUserInfo().userInfo?.id ?: ""
                     val itemId = goodsDetailBean?.item?.itemId ?: ""
                     "${goodsDetailBean?.shareUrl}?scene=$inviteCode;;$itemId;$inviteCode"
                 }
@@ -420,7 +420,7 @@ class ShareGoodsDialog :
          * nothing is shown and the loading indicator stays up.
          */
         private fun loadHeadPicAndShow() {
-            val headPic = SessionStore.userInfoModel.userInfo?.headPic
+            val headPic = SessionStore.getUserInfo().userInfo?.headPic
             activity?.let {
                 if (!headPic.isNullOrBlank()) {
                     Glide.with(it)

@@ -22,7 +22,7 @@ class InviteOwnerModel : BaseVMViewModel() {
       methodShopkeeperCode: ((image: String?) -> Unit)? = null,
       method: ((image: String?) -> Unit)? = null
    ) {
-      apiService?.shopkeeperCode?.let {
+      apiService?.getShopkeeperCode()?.let {
          it.subscribeWithObserver(
             CallbackObserver<ShopkeeperCodeBean>()
                .onStart { LoadingManager.getInstance().showLoading(context) }
@@ -34,7 +34,7 @@ class InviteOwnerModel : BaseVMViewModel() {
                      val buffer = StringBuilder()
                      // The scene is the user id, a semicolon, then the code, for example "42;ABC".
                      // A null user id becomes the text "null".
-                     val shopSunCode = buffer.append(SessionStore.instance.userInfo?.id).append(';').append(code).toString()
+                     val shopSunCode = buffer.append(SessionStore.getUserInfo().userInfo?.id).append(';').append(code).toString()
                      methodShopkeeperCode?.invoke(code)
                      // Passing false for isShowLoading reuses the loading shown in onStart, and
                      // isHide true lets the second request dismiss it.
@@ -69,12 +69,12 @@ class InviteOwnerModel : BaseVMViewModel() {
       params["cardType"] = 1
       params["page"] = corPage
       params["scene"] = scene
-      apiService?.getCreateQrcode(params)?.let {
+      apiService?.createQrcode(params)?.let {
          it.subscribeWithObserver(
             CallbackObserver<CreateQrcodeBean>()
                .onStart {
                   if (isShowLoading) {
-                     LoadingManager.getInstance().showLoadingDialog(context, true)
+                     LoadingManager.getInstance().showDefaultLoading(context, true)
                   }
                }
                .onSuccess { bean ->

@@ -72,7 +72,7 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
          * loads; a blank headPic or a failed load skips the avatar but still shows the poster.
          */
         private fun loadHeadPicAndShow() {
-            val headPic = SessionStore.userInfoModel.userInfo?.headPic
+            val headPic = SessionStore.getUserInfo().userInfo?.headPic
             // With no Activity there is nothing to show into, and the loading indicator shown by
             // loadSunCode is left to its own handling.
             val ctx = activity ?: return
@@ -173,8 +173,8 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
             HOME_SHARE_SHOP -> {
                 // 场景：首页分享门店
                 binding?.ivBgPoster?.let {
-                    loadPlainImage(
-                        it, requireActivity(), R.mipmap.ic_home_invite
+                    it.loadPlainImage(
+                        requireActivity(), R.mipmap.ic_home_invite
                     )
                 }
             }
@@ -182,8 +182,8 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
             INVITE_THE_OWNER -> {
                 // 场景：邀请店主
                 binding?.ivBgPoster?.let {
-                    loadPlainImage(
-                        it, requireActivity(), R.mipmap.ic_me_invite
+                    it.loadPlainImage(
+                        requireActivity(), R.mipmap.ic_me_invite
                     )
                 }
             }
@@ -195,17 +195,17 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
             binding?.ivHeaderPic?.setImageDrawable(headPicDrawable)
         else
             binding?.ivHeaderPic?.let {
-                loadUserIcon(
-                    it, requireActivity(), R.mipmap.default_icon_user
+                it.loadUserIcon(
+                    requireActivity(), R.mipmap.default_icon_user
                 )
             }
 
         // This also reloads the avatar from the URL, so it can replace the drawable set just
         // above. An empty string is passed when headPic is null.
-        SessionStore.userInfoModel.userInfo?.let {
+        SessionStore.getUserInfo().userInfo?.let {
             binding?.ivHeaderPic?.let { iv ->
-                loadUserIcon(
-                    iv, requireActivity(), it.headPic ?: ""
+                iv.loadUserIcon(
+                    requireActivity(), it.headPic ?: ""
                 )
             }
             // A null or blank nickname falls back to the fixed brand name.
@@ -312,7 +312,7 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
                 // image only shows a toast after the dialog has closed.
                 binding?.layoutPoster?.let { poster ->
                     dismissAllowingStateLoss()
-                    val miniPromId = SessionStore.config.miniId
+                    val miniPromId = SessionStore.getConfig().miniId
                     if (miniPromId.isNullOrBlank()) {
                         LoadingManager.getInstance().dismissLoading()
                         ToastUtils.showShortText("小程序id为空")
@@ -347,7 +347,7 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
                         // name becomes its first 10 characters plus "...", followed by the invite
                         // text. A null nickname uses the brand name.
                         INVITE_THE_OWNER -> {
-                            (SessionStore.userInfoModel.userInfo?.nickname ?: "云杉优选").let {
+                            (SessionStore.getUserInfo().userInfo?.nickname ?: "云杉优选").let {
                                 if (it.length > 10) it.substring(0, 10) + "..." else it
                             } + "邀请你成为云杉优选的店主啦~"
                         }
