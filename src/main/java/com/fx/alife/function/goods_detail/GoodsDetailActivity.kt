@@ -434,7 +434,7 @@ class GoodsDetailActivity :
         val goodsBean = goodsDetailBean?.item
 
         // 埋点
-        DotTracker.obtain().withEvent("show_appilu_goodsdetail").putExtra("item_id", goodsBean?.itemId ?: "").putExtra("item_title", goodsBean?.title ?: "").send()
+        DotTracker.TrackerManager.getInstance().event("show_appilu_goodsdetail").param("item_id", goodsBean?.itemId ?: "").param("item_title", goodsBean?.title ?: "").track()
 
         binding.tvSalesAmount.setTextColor(ContextCompat.getColor(this, R.color.color_111111))
         binding.tvSalesAmount.setPriceText(
@@ -552,7 +552,7 @@ class GoodsDetailActivity :
     internal fun shareNow() {
 
         // 打点
-        DotTracker.obtain().withEvent("click_appilu_goodsdetail_share").putExtra("item_id", goodsDetailBean?.item?.itemId ?: "").putExtra("item_title", goodsDetailBean?.item?.title ?: "").send()
+        DotTracker.TrackerManager.getInstance().event("click_appilu_goodsdetail_share").param("item_id", goodsDetailBean?.item?.itemId ?: "").param("item_title", goodsDetailBean?.item?.title ?: "").track()
 
 
         // Without a share link nothing is requested. The scene string has the form

@@ -76,8 +76,8 @@ class WeeklyPromotionActivity: BaseVMActivity<ActivityWeeklyPromotionBinding, We
                     // state.
                     this.isClickable = false
                     //打点
-                    DotTracker.obtain()
-                        .withEvent("click_appilu_itemdetailpage_share").putExtra("url", storyDetail?.appShareUrl ?: "").send()
+                    DotTracker.TrackerManager.create()
+                        .event("click_appilu_itemdetailpage_share").param("url", storyDetail?.appShareUrl ?: "").report()
                     // The tracking event is still reported when offline; only the jump is skipped.
                     if (!NetworkUtils.instance.isConnected(this@WeeklyPromotionActivity)) {
                         ToastUtils.instance.showShortText("您的网络已断开，请检查网络连接")
@@ -99,8 +99,8 @@ class WeeklyPromotionActivity: BaseVMActivity<ActivityWeeklyPromotionBinding, We
                 setOnClickListener {
                     this.isClickable = false
                     //打点
-                    DotTracker.obtain()
-                        .withEvent("click_appilu_itemdetailpage_buy").putExtra("url", storyDetail?.appBuyUrl ?: "").send()
+                    DotTracker.TrackerManager.create()
+                        .event("click_appilu_itemdetailpage_buy").param("url", storyDetail?.appBuyUrl ?: "").report()
                     if (!NetworkUtils.instance.isConnected(this@WeeklyPromotionActivity)) {
                         ToastUtils.instance.showShortText("您的网络已断开，请检查网络连接")
                     } else {

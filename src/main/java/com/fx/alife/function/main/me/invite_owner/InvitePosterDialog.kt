@@ -232,9 +232,9 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
             override fun onClick(it: View) {
                 it.isClickable = false
 
-                DotTracker.obtain().withEvent("click_appilu_minepage_share_controls")
-                    .putExtra("control_options", "保存图片")
-                    .putExtra(
+                DotTracker.TrackerManager.getInstance().setEvent("click_appilu_minepage_share_controls")
+                    .addParam("control_options", "保存图片")
+                    .addParam(
                         "control_location",
                         when (scenes) {
                             HOME_SHARE_SHOP -> {
@@ -250,7 +250,7 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
                             }
                         }
                     )
-                    .send()
+                    .report()
 
                 // The poster view is rendered to a PNG before any permission request, so the file
                 // path exists before the callback runs.
@@ -288,9 +288,9 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
         binding?.layoutShareWithFriends?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View) {
                 it.isClickable = false
-                DotTracker.obtain().withEvent("click_appilu_minepage_share_controls")
-                    .putExtra("control_options", "分享好友")
-                    .putExtra(
+                DotTracker.TrackerManager.getInstance().setEvent("click_appilu_minepage_share_controls")
+                    .addParam("control_options", "分享好友")
+                    .addParam(
                         "control_location",
                         when (scenes) {
                             HOME_SHARE_SHOP -> {
@@ -306,7 +306,7 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
                             }
                         }
                     )
-                    .send()
+                    .report()
 
                 // The dialog is dismissed before the checks below, so a missing mini program id or
                 // image only shows a toast after the dialog has closed.
