@@ -14,6 +14,8 @@ import com.fx.alife.bean.JumpBean
 import com.fx.alife.extensions.jumpActivity
 import com.fx.alife.function.main.JumpWXRemindDialog
 import com.fx.alife.function.main.home.home.HomeListVenueEnum
+import com.fx.alife.function.details_venue.DetailsVenueActivity
+import com.fx.alife.function.details_venue.DetailsVenueViewModel
 import app.session.cache.SessionStore
 import app.share2.WxShare
 import java.io.File
@@ -112,28 +114,25 @@ class JumpRouter {
                         ToastUtils.instance.showShortText("会场id为空")
                         return
                     }
-                    // PENDING(issue 5): the venue page (DetailsVenueActivity and its view model)
-                    // comes into the build with the goods-detail issue; then these lines are
-                    // restored (with the imports of both classes):
-                    // // Only an AppCompatActivity context can host the ViewModel, so any other
-                    // // context makes this branch do nothing.
-                    // val appCompatActivity = jumpBean.context as? AppCompatActivity
-                    // appCompatActivity?.let { ac ->
-                    //     val map = HashMap<String, String>()
-                    //     map["id"] = jumpBean.id.toString()
-                    //     ViewModelProvider(ac)[DetailsVenueViewModel::class.java].getVenueDetail(
-                    //         map
-                    //     ) {
-                    //         // A missing venueStatus counts as STARTED, so only an explicit OVER
-                    //         // blocks opening the venue page.
-                    //         it?.status = it?.venueStatus ?: HomeListVenueEnum.STARTED
-                    //         if (it?.status == HomeListVenueEnum.OVER) {
-                    //             ToastUtils.instance.showShortText("会场已结束")
-                    //         } else {
-                    //             DetailsVenueActivity.start(jumpBean.context, it)
-                    //         }
-                    //     }
-                    // }
+                    // Only an AppCompatActivity context can host the ViewModel, so any other
+                    // context makes this branch do nothing.
+                    val appCompatActivity = jumpBean.context as? AppCompatActivity
+                    appCompatActivity?.let { ac ->
+                        val map = HashMap<String, String>()
+                        map["id"] = jumpBean.id.toString()
+                        ViewModelProvider(ac)[DetailsVenueViewModel::class.java].getVenueDetail(
+                            map
+                        ) {
+                            // A missing venueStatus counts as STARTED, so only an explicit OVER
+                            // blocks opening the venue page.
+                            it?.status = it?.venueStatus ?: HomeListVenueEnum.STARTED
+                            if (it?.status == HomeListVenueEnum.OVER) {
+                                ToastUtils.instance.showShortText("会场已结束")
+                            } else {
+                                DetailsVenueActivity.launch(jumpBean.context, it)
+                            }
+                        }
+                    }
                 }
                 //分享小程序
                 SHARE_TYPE -> {

@@ -3,6 +3,7 @@ package app.util2
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import com.fx.alife.function.main.me.invite_owner.InviteOwnerDialog
 import app.share2.WxShare
 import com.torrerex.module_webview.X5WebviewActivity
 import com.fx.alife.extensions.jumpActivity
@@ -60,9 +61,7 @@ class UrlRouter {
                 return
             }
             if (isInviteOwnerUrl(url)) {
-                // PENDING(issue 5): the invite dialog comes into the build with the goods-detail
-                // issue; then this line is restored:
-                // InviteOwnerDialog.newInstance().show(context)
+                InviteOwnerDialog.newInstance().show(context)
                 return
             }
 

@@ -17,5 +17,5 @@ class TypeRegistry {
 
     fun mediaFileTypes(): Map<String, MediaFileTypeBean> = codes.mapValues { MediaFileTypeBean(it.value) }
 
-    fun typeCodes(): Map<String?, Int> = codes
+    fun typeCodes(): Map<String?, Int> = HashMap<String?, Int>(codes)
 }

@@ -79,7 +79,7 @@ class WeeklyPromotionActivity: BaseVMActivity<ActivityWeeklyPromotionBinding, We
                     DotTracker.TrackerManager.create()
                         .event("click_appilu_itemdetailpage_share").param("url", storyDetail?.appShareUrl ?: "").report()
                     // The tracking event is still reported when offline; only the jump is skipped.
-                    if (!NetworkUtils.instance.isConnected(this@WeeklyPromotionActivity)) {
+                    if (!NetworkUtils.isConnected(this@WeeklyPromotionActivity)) {
                         ToastUtils.instance.showShortText("您的网络已断开，请检查网络连接")
                     } else {
                         // Jump type 997 carries the share link and share content from the story
@@ -101,7 +101,7 @@ class WeeklyPromotionActivity: BaseVMActivity<ActivityWeeklyPromotionBinding, We
                     //打点
                     DotTracker.TrackerManager.create()
                         .event("click_appilu_itemdetailpage_buy").param("url", storyDetail?.appBuyUrl ?: "").report()
-                    if (!NetworkUtils.instance.isConnected(this@WeeklyPromotionActivity)) {
+                    if (!NetworkUtils.isConnected(this@WeeklyPromotionActivity)) {
                         ToastUtils.instance.showShortText("您的网络已断开，请检查网络连接")
                     } else {
                         // Jump type 1 opens the item by itemId, which is null before the detail

@@ -1,6 +1,8 @@
 package com.fx.alife.function.main.home.home
 
+import androidx.lifecycle.ViewModelProvider
 import com.fx.alife.R
+import com.fx.alife.function.main.me.invite_owner.InviteOwnerModel
 import com.fx.alife.base.BaseVMFragment
 import com.fx.alife.bean.DailyBanners
 import com.fx.alife.bean.HomeBean
@@ -32,11 +34,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
      */
     private var mTimerUtil: TimerUtil? = null
 
-    // PENDING(issue 5): sharing the shop (InviteOwnerModel, ShareClickListener, the poster
-    // dialog) comes into the build with the goods-detail issue; then these lines are restored:
-    // val mInviteOwnerModel by lazy {
-    //     ViewModelProvider(requireActivity()).get(InviteOwnerModel::class.java)
-    // }
+    val mInviteOwnerModel by lazy {
+        ViewModelProvider(requireActivity()).get(InviteOwnerModel::class.java)
+    }
 
     /**
      * contentType 2 uses objectId, 6 uses id, anything else (including a null banner) falls back
@@ -91,10 +91,9 @@ class HomeFragment : BaseVMFragment<FragmentHomeBinding, HomeViewModel>(
                 mViewModel?.getHomeInf(false, HomeRefreshCallback(this@HomeFragment))
             }
         }
-        // PENDING(issue 5), see mInviteOwnerModel:
-        // binding?.layoutShare?.let {
-        //     it.setOnClickListener(ShareClickListener(it, this))
-        // }
+        binding?.layoutShare?.let {
+            it.setOnClickListener(ShareClickListener(it, this))
+        }
         binding?.shoppingCart?.let {
             it.setOnClickListener(CartClickListener(it, this))
         }

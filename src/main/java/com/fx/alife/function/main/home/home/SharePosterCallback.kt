@@ -1,7 +1,7 @@
 package com.fx.alife.function.main.home.home
 
 import com.fx.alife.function.main.me.invite_owner.InvitePosterDialog
-import com.fx.alife.utils.ToastUtils
+import app.util2.ToastUtils
 
 /**
  * A null or blank link means the poster could not be produced, so the user gets a toast instead of
