@@ -10,10 +10,15 @@ public class MMKV {
   public static final int MULTI_PROCESS_MODE = 2;
 
   private static Context context;
-  private final SharedPreferences prefs;
+  private final String id;
 
-  private MMKV(SharedPreferences prefs) {
-    this.prefs = prefs;
+  private MMKV(String id) {
+    this.id = id;
+  }
+
+  /** The store of the context last given to initialize (a new one in each test's application). */
+  private SharedPreferences prefs() {
+    return context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
   }
 
   public static String initialize(Context ctx) {
@@ -25,35 +30,35 @@ public class MMKV {
     if (context == null) {
       throw new IllegalStateException("You should Call MMKV.initialize() first.");
     }
-    return new MMKV(context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE));
+    return new MMKV(id);
   }
 
   public boolean encode(String key, String value) {
-    return prefs.edit().putString(key, value).commit();
+    return prefs().edit().putString(key, value).commit();
   }
 
   public boolean encode(String key, boolean value) {
-    return prefs.edit().putBoolean(key, value).commit();
+    return prefs().edit().putBoolean(key, value).commit();
   }
 
   public boolean encode(String key, long value) {
-    return prefs.edit().putLong(key, value).commit();
+    return prefs().edit().putLong(key, value).commit();
   }
 
   public String decodeString(String key) {
-    return prefs.getString(key, null);
+    return prefs().getString(key, null);
   }
 
   public String decodeString(String key, String defaultValue) {
-    return prefs.getString(key, defaultValue);
+    return prefs().getString(key, defaultValue);
   }
 
   public boolean decodeBool(String key, boolean defaultValue) {
-    return prefs.getBoolean(key, defaultValue);
+    return prefs().getBoolean(key, defaultValue);
   }
 
   public long decodeLong(String key, long defaultValue) {
-    return prefs.getLong(key, defaultValue);
+    return prefs().getLong(key, defaultValue);
   }
 
   public MMKV remove(String key) {
@@ -62,11 +67,11 @@ public class MMKV {
   }
 
   public void removeValueForKey(String key) {
-    prefs.edit().remove(key).commit();
+    prefs().edit().remove(key).commit();
   }
 
   public void removeValuesForKeys(String[] keys) {
-    SharedPreferences.Editor editor = prefs.edit();
+    SharedPreferences.Editor editor = prefs().edit();
     for (String key : keys) {
       editor.remove(key);
     }
