@@ -25,6 +25,9 @@ class GoodsDetailTest {
     @Before
     fun setUp() = GoodsScreens.logIn()
 
+    @org.junit.After
+    fun tearDown() = GoodsScreens.logOut()
+
     private fun detail(itemId: String): GoodsDetailActivity {
         val a = GoodsScreens.open(GoodsDetailActivity::class.java, "/goods_detail", itemId)
         TestShop.waitUntil { a.goodsDetailBean != null && a.binding.tvTitle.text.isNotEmpty() }

@@ -24,6 +24,12 @@ object GoodsScreens {
         })
     }
 
+    /** Forgets the login again: the key-value store outlives one test's application. */
+    fun logOut() {
+        AppPrefs.clearSession()
+        app.paging.CacheUtils.remove(SessionStore.USER_INFO_KEY)
+    }
+
     /** The intent the router starts for path with parameter, from a plain host screen. */
     fun routed(path: String, parameter: Any?): Intent {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

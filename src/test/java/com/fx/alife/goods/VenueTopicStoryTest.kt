@@ -29,6 +29,9 @@ class VenueTopicStoryTest {
     @Before
     fun setUp() = GoodsScreens.logIn()
 
+    @org.junit.After
+    fun tearDown() = GoodsScreens.logOut()
+
     private fun RecyclerView.layOut() { measure(0, 0); layout(0, 0, 1080, 4000) }
 
     @Test
