@@ -5,7 +5,11 @@ import androidx.fragment.app.DialogFragment
 import org.robolectric.RuntimeEnvironment
 import app.paging.CacheUtils
 import app.util2.PreferenceKeys
+import app.paging.AppPrefs
 import com.fx.alife.function.launcher.LauncherActivity
+import com.fx.alife.function.login.MobileLoginActivity
+import com.fx.alife.function.main.MainActivity
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -49,11 +53,23 @@ class StartTest {
         click(dialog!!, R.id.tvAgree)
         assertTrue(CacheUtils.mmkv!!.decodeBool(PreferenceKeys.PRIVACY_FLAG_KEY, false))
         assertTrue(controller.get().isFinishing)
+        // No login yet: the login screen.
+        assertEquals(MobileLoginActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
 
         // A second start skips the dialog.
         val again = launch()
         assertNull(consentDialog(again))
         assertTrue(again.get().isFinishing)
+    }
+
+    @Test
+    fun aStoredLoginGoesStraightToTheMainScreen() {
+        CacheUtils.mmkv?.encode(PreferenceKeys.PRIVACY_FLAG_KEY, true)
+        AppPrefs.setToken("demo-token")
+        val controller = launch()
+        assertNull(consentDialog(controller))
+        assertTrue(controller.get().isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
     }
 
     @Test
