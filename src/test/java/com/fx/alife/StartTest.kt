@@ -66,10 +66,16 @@ class StartTest {
     fun aStoredLoginGoesStraightToTheMainScreen() {
         CacheUtils.mmkv?.encode(PreferenceKeys.PRIVACY_FLAG_KEY, true)
         AppPrefs.setToken("demo-token")
-        val controller = launch()
-        assertNull(consentDialog(controller))
-        assertTrue(controller.get().isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
+        try {
+            val controller = launch()
+            assertNull(consentDialog(controller))
+            assertTrue(controller.get().isFinishing)
+            assertEquals(MainActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component?.className)
+        } finally {
+            // The key-value store outlives the test; leave no login and no consent behind.
+            AppPrefs.clearSession()
+            CacheUtils.mmkv?.remove(PreferenceKeys.PRIVACY_FLAG_KEY)
+        }
     }
 
     @Test

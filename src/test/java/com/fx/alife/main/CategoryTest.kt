@@ -14,6 +14,7 @@ import com.fx.alife.function.main.category.fragments.CommodityAdapter
 import com.fx.alife.function.main.category.fragments.CommodityFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class CategoryTest {
 
     @Before
     fun setUp() = Screens.loggedIn()
+
+    @After
+    fun tearDown() = Screens.loggedOut()
 
     private fun categories(main: MainActivity): CategoryFragment {
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()

@@ -11,6 +11,7 @@ import com.fx.alife.function.main.home.search.SearchTransitionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ class HomeFeedTest {
 
     @Before
     fun setUp() = Screens.loggedIn()
+
+    @After
+    fun tearDown() = Screens.loggedOut()
 
     private fun home(main: MainActivity): HomeFragment {
         var home: HomeFragment? = null

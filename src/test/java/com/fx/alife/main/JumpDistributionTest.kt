@@ -6,6 +6,7 @@ import com.fx.alife.function.main.MainActivity
 import com.fx.alife.function.main.home.search.SearchTransitionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,9 @@ class JumpDistributionTest {
 
     @Before
     fun setUp() = Screens.loggedIn()
+
+    @After
+    fun tearDown() = Screens.loggedOut()
 
     private fun open(directUrl: String): JumpDistributionActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), JumpDistributionActivity::class.java)

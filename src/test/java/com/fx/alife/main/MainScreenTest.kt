@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ class MainScreenTest {
 
     @Before
     fun setUp() = Screens.loggedIn()
+
+    @After
+    fun tearDown() = Screens.loggedOut()
 
     @Test
     fun theMainScreenShowsFourTabsAndSwitches() {

@@ -32,6 +32,16 @@ object Screens {
         setLastClickTime(0)
     }
 
+    /**
+     * Undoes [loggedIn]: the key-value store outlives a test (its instance is kept in a static), so
+     * what a test stored would otherwise reach the next test.
+     */
+    fun loggedOut() {
+        AppPrefs.clearSession()
+        CacheUtils.mmkv?.remove(PreferenceKeys.PRIVACY_FLAG_KEY)
+        CacheUtils.mmkv?.remove("10001") // the search history of the seeded user
+    }
+
     /** Runs the main looper, moving its clock on (animations, delayed posts) until [done] holds. */
     fun waitFor(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -13,6 +13,7 @@ import com.fx.alife.function.main.home.search.fragments.SearchResultsCommodityFr
 import com.fx.module_common_base.view.tag_flow.TagFlowLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ class SearchTest {
 
     @Before
     fun setUp() = Screens.loggedIn()
+
+    @After
+    fun tearDown() = Screens.loggedOut()
 
     /** From the main screen's search box: the search page. */
     private fun openSearch(): SearchTransitionActivity {
