@@ -26,9 +26,9 @@ class OpenPageJumpHandler : JumpHandler() {
         if (context is X5WebviewActivity) {
             when (openPageBean.directType) {
                 "redirect" -> {
-                    context.setJsReady(true)
-                    context.setOnRestartTag(openPageBean.backRefresh ?: false)
-                    context.setPopRefresh(openPageBean.popRefresh ?: false)
+                    context.isJsReady = true
+                    context.isOnRestartTag = openPageBean.backRefresh ?: false
+                    context.popRefresh = openPageBean.popRefresh ?: false
                 }
 
                 "replace" -> context.finish()
@@ -56,14 +56,14 @@ class OpenPageJumpHandler : JumpHandler() {
                 openPageBean.url = builder.toString()
                 if (clip.isNotBlank()) openPageBean.url += clip
             }
-            UrlRouter.openUrl(context, openPageBean.url ?: return)
+            UrlRouter.route(context, openPageBean.url ?: return)
         } else if (context is Activity) {
             X5WebviewActivity.start(context, openPageBean.url, true)
         } else if ((context as Any) is Fragment) {
             val activity = ((context as Any) as Fragment).requireActivity()
             X5WebviewActivity.start(activity, openPageBean.url, true)
         } else {
-            UrlRouter.openUrl(context, openPageBean.url)
+            UrlRouter.route(context, openPageBean.url)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.util2
 import app.api.DeviceInfoHolder
 import app.paging.AppPrefs
 import app.paging.LogUtils
-import app.ui.appendQueryParameter
+import h.i.c.ui.appendQueryParameter
 
 class RedirectUrlBuilder  {
     companion object {
@@ -11,11 +11,11 @@ class RedirectUrlBuilder  {
             if(url.isNullOrEmpty()){
                 return ""
             }
-            val redirectUrl = url.appendQueryParameter("token", AppPrefs.token)
-                .appendQueryParameter("AppToken", AppPrefs.token)
-                .appendQueryParameter("uid", AppPrefs.userId)
+            val redirectUrl = url.appendQueryParameter("token", AppPrefs.getToken())
+                .appendQueryParameter("AppToken", AppPrefs.getToken())
+                .appendQueryParameter("uid", AppPrefs.getUserId())
                 .appendQueryParameter("v", "1.2.1")
-                .appendQueryParameter("did", DeviceInfoHolder.instance.deviceId)
+                .appendQueryParameter("did", DeviceInfoHolder.instance.getDeviceId())
                 .appendQueryParameter("platform", "android")
                 .appendQueryParameter("timestamp", (System.currentTimeMillis()/1000).toString())
             LogUtils.instance.logInfo("跳转的url:$url")

@@ -3,7 +3,7 @@ package app.setting.items
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 import app.session.cache.SessionStore
-import app.tracker.TrackerManager
+import app.logging.DotTracker
 import com.fx.alife.databinding.ItemSettingBinding
 import com.fx.alife.function.about_us.AboutUsActivity
 import com.fx.alife.function.setting.SettingBean
@@ -17,7 +17,7 @@ class AboutVersionItem : SettingItem() {
 
         // A missing config, missing version info or a non-numeric lastVersion all become null
         // here, which then counts as 0 and never shows the badge.
-        val latestVersion = SessionStore.config.appVersionInfo?.lastVersion?.toIntOrNull()
+        val latestVersion = SessionStore.getConfig().appVersionInfo?.lastVersion?.toIntOrNull()
         // Kept in step by hand with the "V1.2.1" label below; 121 is compared against the server's
         // integer lastVersion, e.g. 122 shows the badge.
         val currentVersion = 121
@@ -31,8 +31,8 @@ class AboutVersionItem : SettingItem() {
     }
 
     override fun onItemClick(activity: FragmentActivity, binding: ItemSettingBinding, item: SettingBean) {
-        TrackerManager.getInstance().event("click_appilu_settingpage_about_ilu").send()
-        AboutUsActivity.start(activity)
+        DotTracker.obtain().withEvent("click_appilu_settingpage_about_ilu").send()
+        AboutUsActivity.startActivity(activity)
     }
 
 }

@@ -16,7 +16,7 @@ class DebugItem : SettingItem() {
      * settings list.
      */
     override fun onItemClick(activity: FragmentActivity, binding: ItemSettingBinding, item: SettingBean) {
-        DebugRootActivity.start(activity)
+        DebugRootActivity.startActivity(activity)
     }
 
 }

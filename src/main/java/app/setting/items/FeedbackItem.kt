@@ -14,7 +14,7 @@ class FeedbackItem : SettingItem() {
         // Set before opening so the feedback screen uses this back icon.
         FeedbackAPI.setBackIcon(R.mipmap.btn_back_black)
         // Falls back to the stored user id when user info or its mobile number is absent.
-        FeedbackAPI.setUserNick(SessionStore.userInfoModel.userInfo?.mobile ?: AppPrefs.userId)
+        FeedbackAPI.setUserNick(SessionStore.getUserInfo().userInfo?.mobile ?: AppPrefs.getUserId())
         FeedbackAPI.openFeedbackActivity()
     }
 

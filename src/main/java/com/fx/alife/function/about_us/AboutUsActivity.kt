@@ -7,7 +7,7 @@ import com.fx.alife.databinding.ActivityAboutUsBinding
 import com.fx.alife.function.main.UpgradeVersionDialog
 import com.fx.module_common_base.extension.setVisible
 import app.session.cache.SessionStore
-import app.common.track.DotTracker
+import app.logging.DotTracker
 
 class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>(ActivityAboutUsBinding::inflate,AboutUsViewModel::class.java) {
     companion object {
@@ -24,17 +24,17 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
 
         // The update entry shows only when the server's lastVersion, read as an integer, exceeds
         // 121; a missing or non-numeric value counts as 0 and keeps it hidden.
-        val appVersionInfo = SessionStore.config.appVersionInfo
+        val appVersionInfo = SessionStore.getConfig().appVersionInfo
         // 121 matches the hard-coded "1.2.1" above with the dots removed, so both must change
         // together.
         if ((appVersionInfo?.lastVersion?.toIntOrNull() ?: 0) > 121){
-            DotTracker.TrackerManager.instance.track("show_appilu_settingpage_ilu_update").send()
+            DotTracker.obtain().withEvent("show_appilu_settingpage_ilu_update").send()
             binding.tvUpdate.setVisible(true)
         }
 
         // Falls back to an empty string so a missing about text clears the view instead of leaving
         // layout defaults.
-        binding.tvContent.text= SessionStore.config.aboutAilu?:""
+        binding.tvContent.text= SessionStore.getConfig().aboutAilu?:""
     }
 
     override fun initListener() {
@@ -42,8 +42,8 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
             finish()
         }
         binding.tvUpdate.setOnClickListener {
-            DotTracker.TrackerManager.instance.track("click_appilu_settingpage_ilu_update").send()
-            UpgradeVersionDialog.newInstance(SessionStore.config,true)?.show(this)
+            DotTracker.obtain().withEvent("click_appilu_settingpage_ilu_update").send()
+            UpgradeVersionDialog.create(SessionStore.getConfig(),true)?.show(this)
         }
     }
 }

@@ -52,7 +52,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(MainActi
     private fun initUI(){
 
         // 配置 用户id 和渠道
-        PushHelper.instance.turnOnPush2(AppPrefs.userId, ChannelUtils.getChannel(application))
+        PushHelper.obtain().turnOnPush(AppPrefs.getUserId(), ChannelUtils.getChannel(application))
 
         initTab()
 
@@ -65,8 +65,8 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(MainActi
 
 
         // 检测用户是否关闭了通知
-        if(!PushHelper.instance.isNotificationEnabled) {
-            val longValue = SessionStore.notificationTime
+        if(!PushHelper.obtain().isNotificationEnabled()) {
+            val longValue = SessionStore.getNotificationTime()
             // Seven days in milliseconds: 1000 * 60 * 60 * 24 * 7 = 604800000, which still fits in
             // Int. The notification prompt reappears only after this much time since the last
             // prompt.

@@ -58,7 +58,7 @@ class NotificationDialog : BaseDialog<DialogNotificationsBinding, CommissionView
             view.isClickable = false
             dialog.dismissAllowingStateLoss()
             // 跳转到通知设置页面
-            PushHelper.instance.openNotificationSettings()
+            PushHelper.obtain().openNotificationSettings()
             view.postDelayed(ConfirmEnableRunnable(view), 500)
         }
 

@@ -47,16 +47,16 @@ class SettingActivity :
         }
         binding.tvLogout.apply {
             setOnClickListener {
-                // Push is switched off with AppPrefs.userId before clearSession, since the id is
+                // Push is switched off with the user id before clearSession, since the id is
                 // read from the session being cleared.
                 this.isClickable = false // 设置不可点击
                 //关闭推送用户id
-                PushHelper.getInstance().turnOffPush2(AppPrefs.userId)
+                PushHelper.obtain().turnOffPush(AppPrefs.getUserId())
                 //清除登陆信息
                 AppPrefs.clearSession()
                 // Login is launched before finish so the task never drops to an empty stack while
                 // logging out.
-                MobileLoginActivity.launch(this@SettingActivity)
+                MobileLoginActivity.startActivity(this@SettingActivity)
                 finish()
                 this.postDelayed({ this.isClickable = true }, 500)
             }

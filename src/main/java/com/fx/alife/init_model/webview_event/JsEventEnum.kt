@@ -1,6 +1,8 @@
 package com.fx.alife.init_model.webview_event
 
 import androidx.annotation.Keep
+import app.jump.JumpHandler as BaseJsEvent
+import app.jump.OpenPageJumpHandler
 
 @Keep
 enum class JsEventEnum(
