@@ -30,7 +30,7 @@ import javax.imageio.ImageIO;
 
 /**
  * HTTP side: path matching, parameters, token, envelope {code,msg,data}, and the static routes
- * /static/*.png, /files/*, /web/*.html. API paths are matched from their first "ilu" or "ilu-self"
+ * /static/*.png, /files/*, /web/*.html (with the script of seed.json's webPages). API paths are matched from their first "ilu" or "ilu-self"
  * segment on, so any base-URL prefix (e.g. /test1/) works. Business rules live in {@link ShopState}.
  */
 public final class ShopServer {
@@ -38,13 +38,17 @@ public final class ShopServer {
     private final HttpServer server;
     private final ExecutorService pool;
     private final ShopState state;
+    private final JsonObject webPages;
     private final Map<String, byte[]> pngCache = new ConcurrentHashMap<>();
     private volatile boolean log;
 
     private ShopServer(HttpServer server, ExecutorService pool) {
         this.server = server;
         this.pool = pool;
-        this.state = new ShopState(loadSeed(), baseUrl());
+        String seed = loadSeed();
+        this.state = new ShopState(seed, baseUrl());
+        JsonElement pages = JsonParser.parseString(seed.replace("{BASE}", baseUrl())).getAsJsonObject().get("webPages");
+        this.webPages = pages != null && pages.isJsonObject() ? pages.getAsJsonObject() : new JsonObject();
     }
 
     /** Starts on 127.0.0.1:port (0 = a free port). */
@@ -85,6 +89,9 @@ public final class ShopServer {
     /** Marks an order paid, as the payment callback would. Returns false for an unknown order. */
     public boolean markOrderPaid(String orderNo) { return state.markPaid(orderNo); }
 
+    /** Publishes a new app release in the config (e.g. "122" for 1.2.2), as the release desk would. */
+    public void publishAppVersion(String version, String text) { state.publishAppVersion(version, text); }
+
     /** Prints one line per request to stdout. */
     public ShopServer logRequests(boolean on) { this.log = on; return this; }
 
@@ -111,8 +118,12 @@ public final class ShopServer {
                 send(ex, 200, name.endsWith(".png") ? "image/png" : "application/octet-stream", body);
             } else if ((i = path.indexOf("/web/")) >= 0) {
                 String name = path.substring(i + 5).replaceAll("[<>&\"]", "");
+                // A page named in seed.json's webPages runs its script, e.g. a call of the app's
+                // JS bridge: nplusapp.invokeHandler(action, param, callbackId).
+                JsonElement script = webPages.get(name.replaceAll("\\.html$", ""));
                 String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body>"
                         + "<h1>" + name + "</h1><p>Local stand-in page.</p><a id=\"back\" href=\"javascript:history.back()\">返回</a>"
+                        + (script == null ? "" : "<script>" + script.getAsString() + "</script>")
                         + "</body></html>";
                 send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             } else {

@@ -114,6 +114,14 @@ final class ShopState {
 
     synchronized String lastSmsCode(String mobile) { return sms.get(mobile); }
 
+    /** A new app release: the config's latest and recommended version and its update text. */
+    synchronized void publishAppVersion(String version, String text) {
+        JsonObject info = seed.getAsJsonObject("config").getAsJsonObject("appVersionInfo");
+        info.addProperty("lastVersion", version);
+        info.addProperty("recommendedUpdateVersion", version);
+        info.addProperty("recommendedUpdateText", text);
+    }
+
     synchronized String orderStatus(String orderNo) {
         JsonObject o = orders.get(orderNo);
         return o == null ? null : str(o, "status");

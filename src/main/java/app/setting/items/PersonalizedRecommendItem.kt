@@ -15,7 +15,7 @@ class PersonalizedRecommendItem : SettingItem() {
         binding.ivArrows.setVisible(false)
         binding.switchBnt.setVisible(true)
         // Defaults to on both when the key was never written and when mmkv is null.
-        val isCheck =  CacheUtils.instance.mmkv?.decodeBool("personalized_recommendations",true)?:true
+        val isCheck =  CacheUtils.mmkv?.decodeBool("personalized_recommendations",true)?:true
         binding.switchBnt.isChecked = isCheck
         // Set after isChecked is assigned so restoring the stored state does not save it again or
         // show a toast.
@@ -31,11 +31,11 @@ class PersonalizedRecommendItem : SettingItem() {
          * with a toast.
          */
         private fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-            CacheUtils.instance.mmkv?.encode("personalized_recommendations",isChecked)
+            CacheUtils.mmkv?.encode("personalized_recommendations",isChecked)
             if (!isChecked) {
-                ToastUtils.instance.showShortText("个性化推荐已关闭")
+                ToastUtils.showShortText("个性化推荐已关闭")
             } else {
-                ToastUtils.instance.showShortText("个性化推荐已开启")
+                ToastUtils.showShortText("个性化推荐已开启")
             }
         }
 

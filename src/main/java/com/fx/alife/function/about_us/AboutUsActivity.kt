@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.databinding.ActivityAboutUsBinding
-import com.fx.alife.function.main.UpgradeVersionDialog
 import com.fx.module_common_base.extension.setVisible
 import app.session.cache.SessionStore
 import app.logging.DotTracker
@@ -43,7 +42,10 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
         }
         binding.tvUpdate.setOnClickListener {
             DotTracker.obtain().withEvent("click_appilu_settingpage_ilu_update").send()
-            UpgradeVersionDialog.create(SessionStore.getConfig(),true)?.show(this)
+            // PENDING(issue 8): UpgradeVersionDialog downloads through okhttputils (h.z.a.a) and
+            // DownloadHelper, which come into the build with the download job; then this line and
+            // the import of com.fx.alife.function.main.UpgradeVersionDialog are restored:
+            // UpgradeVersionDialog.create(SessionStore.getConfig(),true)?.show(this)
         }
     }
 }

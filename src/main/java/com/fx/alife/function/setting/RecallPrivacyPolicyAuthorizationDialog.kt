@@ -20,7 +20,7 @@ class RecallPrivacyPolicyAuthorizationDialog :
     }
 
     override fun initData() {
-        getBinding()?.tvCancel?.apply {
+        binding?.tvCancel?.apply {
             setOnClickListener {
                 // Blocking repeat taps keeps a double tap from dismissing twice.
                 this.isClickable = false // 设置不可点击
@@ -29,7 +29,7 @@ class RecallPrivacyPolicyAuthorizationDialog :
                 this.postDelayed({ this.isClickable = true }, 500)
             }
         }
-        getBinding()?.tvConfirmed?.apply {
+        binding?.tvConfirmed?.apply {
             setOnClickListener {
                 this.isClickable = false // 设置不可点击
                 // The flag is cleared after dismissing so the next launch finds privacy consent
