@@ -16,12 +16,12 @@ import com.fx.alife.function.main.home.home.HomeListVenueEnum
 import com.fx.alife.function.main.home.home.HomeListVenueGoodsAdapter
 import com.fx.alife.utils.CountDownUtil
 import com.fx.module_common_base.exposure.IExposureCallback
-import com.fx.module_common_base.extension.bindGridList
+import com.fx.module_common_base.extension.initGridViewAndAddData as bindGridList
 import com.fx.module_common_base.extension.bindList
 import com.fx.module_common_base.extension.setVisible
 
-import viewbinding.helper.ViewBindingHelper
-import app.tracker.DotTracker
+import com.dylanc.viewbinding.brvah.getBinding
+import app.logging.DotTracker
 import app.util2.TimerScheduler
 import app.util2.loadImage
 
@@ -38,7 +38,7 @@ class VenueCardBinder : BaseBannerBinder() {
         item: DailyBanners,
           timerUtil: TimerScheduler
     ) {
-        val binding = ViewBindingHelper.getBinding(holder, ItemHomeVenueBinding::bind)
+        val binding = holder.getBinding(ItemHomeVenueBinding::bind)
 
         //取消倒计时
         countDownUtils[binding.tvCountDown.hashCode()]?.cancel()
@@ -147,6 +147,7 @@ class VenueCardBinder : BaseBannerBinder() {
             HomeListVenueEnum.OVER -> {
                 binding.tvCountDown.text = "会场活动已结束"
             }
+            null -> {}
         }
 
         // The goods grid consumes touches, so lifting the finger is forwarded as a click on the
@@ -165,12 +166,12 @@ class VenueCardBinder : BaseBannerBinder() {
                     // item even across rebinds.
                     if (!item.isDotLog) {
                         item.isDotLog = true
-                        DotTracker.getInstance().event("show_appilu_homepage_dayrecommend_goods")
-                            .put("location", holder.layoutPosition.toString())
-                            .put("item_id", "")
-                            .put("item_title", "")
-                            .put("id", "${item.itemId}")
-                            .put("title", "${item.itemTitle ?: ""}")
+                        DotTracker.obtain().withEvent("show_appilu_homepage_dayrecommend_goods")
+                            .putExtra("location", holder.layoutPosition.toString())
+                            .putExtra("item_id", "")
+                            .putExtra("item_title", "")
+                            .putExtra("id", "${item.itemId}")
+                            .putExtra("title", "${item.itemTitle ?: ""}")
                             .send()
                     }
                 }

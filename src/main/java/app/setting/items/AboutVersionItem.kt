@@ -3,7 +3,7 @@ package app.setting.items
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 import app.session.cache.SessionStore
-import app.logging.DotTracker
+import app.logging.DotTracker.TrackerManager
 import com.fx.alife.databinding.ItemSettingBinding
 import com.fx.alife.function.about_us.AboutUsActivity
 import com.fx.alife.function.setting.SettingBean
@@ -31,7 +31,7 @@ class AboutVersionItem : SettingItem() {
     }
 
     override fun onItemClick(activity: FragmentActivity, binding: ItemSettingBinding, item: SettingBean) {
-        DotTracker.obtain().withEvent("click_appilu_settingpage_about_ilu").send()
+        TrackerManager.getInstance().event("click_appilu_settingpage_about_ilu").send()
         AboutUsActivity.startActivity(activity)
     }
 

@@ -27,7 +27,7 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
         // 121 matches the hard-coded "1.2.1" above with the dots removed, so both must change
         // together.
         if ((appVersionInfo?.lastVersion?.toIntOrNull() ?: 0) > 121){
-            DotTracker.obtain().withEvent("show_appilu_settingpage_ilu_update").send()
+            DotTracker.TrackerManager.instance.track("show_appilu_settingpage_ilu_update").send()
             binding.tvUpdate.setVisible(true)
         }
 
@@ -41,7 +41,7 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
             finish()
         }
         binding.tvUpdate.setOnClickListener {
-            DotTracker.obtain().withEvent("click_appilu_settingpage_ilu_update").send()
+            DotTracker.TrackerManager.instance.track("click_appilu_settingpage_ilu_update").send()
             // PENDING(issue 8): UpgradeVersionDialog downloads through okhttputils (h.z.a.a) and
             // DownloadHelper, which come into the build with the download job; then this line and
             // the import of com.fx.alife.function.main.UpgradeVersionDialog are restored:

@@ -16,12 +16,12 @@ import com.google.android.material.tabs.TabLayout
 
 import app.session.cache.SessionStore
 import app.util2.TabResources
-import app.lib.main.util.ToastUtils
+import app.util2.ToastUtils
 import app.tab.pager.TabPagerCallback
 import app.paging.AppPrefs
 import app.paging.ChannelUtils
 import app.push.PushHelper
-import app.lib.common.ui.runThrottled
+import h.i.c.ui.runThrottled
 import h.u.a.a.d.d
 
 @d(path = "/main")
@@ -33,7 +33,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(MainActi
      * pageIndex is set before initUI so initTab can choose the starting tab from it.
      */
     override fun initData() {
-        val uri = dataFromRouter(this)
+        val uri = dataFromRouter()
         if (uri != null) {
             val str = uri.toString()
             // The router data must be a plain decimal number; any other string makes toInt throw
@@ -46,7 +46,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(MainActi
     override fun onBackPressed() {
         // Back presses go through runThrottled with a toast action instead of super.onBackPressed,
         // so the default back handling never runs here.
-        runThrottled(this, ExitToastAction)
+        runThrottled(ExitToastAction)
     }
 
     private fun initUI(){
@@ -60,7 +60,10 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(MainActi
         // null, in which case nothing is shown.
         mViewModel?.getConfigInf { configBean ->
             SessionStore.setConfig(configBean)
-            UpgradeVersionDialog.create(configBean)?.show(this)
+            // PENDING(issue 9): the upgrade dialog (UpgradeVersionDialog, with its APK download
+            // and install) comes into the build with the about/upgrade issue; then this line is
+            // restored:
+            // UpgradeVersionDialog.create(configBean)?.show(this)
         }
 
 
