@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.databinding.ActivityAboutUsBinding
-import com.fx.alife.function.main.UpgradeVersionDialog
 import com.fx.module_common_base.extension.setVisible
 import app.session.cache.SessionStore
 import app.logging.DotTracker
@@ -24,7 +23,7 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
 
         // The update entry shows only when the server's lastVersion, read as an integer, exceeds
         // 121; a missing or non-numeric value counts as 0 and keeps it hidden.
-        val appVersionInfo = SessionStore.config.appVersionInfo
+        val appVersionInfo = SessionStore.getConfig().appVersionInfo
         // 121 matches the hard-coded "1.2.1" above with the dots removed, so both must change
         // together.
         if ((appVersionInfo?.lastVersion?.toIntOrNull() ?: 0) > 121){
@@ -34,7 +33,7 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
 
         // Falls back to an empty string so a missing about text clears the view instead of leaving
         // layout defaults.
-        binding.tvContent.text= SessionStore.config.aboutAilu?:""
+        binding.tvContent.text= SessionStore.getConfig().aboutAilu?:""
     }
 
     override fun initListener() {
@@ -43,7 +42,10 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
         }
         binding.tvUpdate.setOnClickListener {
             DotTracker.TrackerManager.instance.track("click_appilu_settingpage_ilu_update").send()
-            UpgradeVersionDialog.newInstance(SessionStore.config,true)?.show(this)
+            // PENDING(issue 8): UpgradeVersionDialog downloads through okhttputils (h.z.a.a) and
+            // DownloadHelper, which come into the build with the download job; then this line and
+            // the import of com.fx.alife.function.main.UpgradeVersionDialog are restored:
+            // UpgradeVersionDialog.create(SessionStore.getConfig(),true)?.show(this)
         }
     }
 }
