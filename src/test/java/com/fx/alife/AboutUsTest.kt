@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.ApiService
 import app.paging.AppPrefs
+import app.paging.CacheUtils
 import app.session.cache.SessionStore
 import com.fx.alife.extensions.jumpActivity
 import com.fx.alife.function.about_us.AboutUsActivity
@@ -41,7 +42,13 @@ class AboutUsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        server.stop()
+        // The key-value store outlives a test: leave no login, config or server setting behind.
+        AppPrefs.clearSession()
+        CacheUtils.mmkv?.remove(SessionStore.CONFIG_KEY)
+        CacheUtils.mmkv?.remove(AppPrefs.ROOT_DOMAIN_KEY)
+    }
 
     /** The config as the main screen loads and keeps it at every start. */
     private fun loadConfig() {

@@ -23,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,15 @@ class SettingsTest {
         CacheUtils.mmkv!!.encode(PreferenceKeys.PRIVACY_FLAG_KEY, true)
         FourthInitModel().initProcess(app)
         PushHelper.obtain().turnOnPush(AppPrefs.getUserId(), "alife")
+    }
+
+    @After
+    fun tearDown() {
+        // The key-value store outlives a test: leave no login, consent or choice behind.
+        AppPrefs.clearSession()
+        CacheUtils.mmkv?.remove(PreferenceKeys.PRIVACY_FLAG_KEY)
+        CacheUtils.mmkv?.remove("personalized_recommendations")
+        PushHelper.obtain().turnOffPush("10001")
     }
 
     private fun openSettings(): SettingActivity {

@@ -6,12 +6,14 @@ import android.widget.Toast
 import app.alife.config.AppConfig
 import app.api.ApiService
 import app.api.RequestSigner
+import app.jsbridge.BridgeManager
 import app.paging.AppPrefs
 import app.router.result.ActivityRouteHandler
 import app.util2.RouterPaths
 import com.framework.lib_network.remote.ApiException
 import com.fx.alife.R
 import com.fx.alife.function.login.MobileLoginActivity
+import com.fx.alife.init_model.webview_event.AppBridgeHandler
 import com.fx.module_common_base.base.BaseInitModel
 import h.u.a.a.Router
 import net.jalvovia.callback.ErrorCallback
@@ -19,9 +21,9 @@ import net.jalvovia.callback.ParamsProvider
 import net.rentarex.ApiManager
 
 /**
- * The network client and the router. The client calls ApiService on the stored root domain (the
- * debug environment), or AppConfig's API URL when none is stored; every request is signed with the
- * session's headers.
+ * The network client, the router and the web pages' bridge handler. The client calls ApiService
+ * on the stored root domain (the debug environment), or AppConfig's API URL when none is stored;
+ * every request is signed with the session's headers.
  */
 class SecondInitModel : BaseInitModel() {
     override fun initProcess(app: Application) {
@@ -37,6 +39,8 @@ class SecondInitModel : BaseInitModel() {
         // ActivityRouteHandler starts them, through ForResultFragment when a request has a callback.
         Router.init(RouterPaths.ROUTER_SCHEME, RouterPaths.ROUTER_HOST)
         Router.setActivityLauncher(ActivityRouteHandler)
+        // Web pages' bridge calls (session headers, login, openPage) are answered by the app.
+        BridgeManager.getInstance().handler = AppBridgeHandler()
     }
 
     /** Headers of each request: token, device, time and the signature of its parameters. */
