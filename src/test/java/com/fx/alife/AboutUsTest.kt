@@ -10,7 +10,6 @@ import app.session.cache.SessionStore
 import com.fx.alife.extensions.jumpActivity
 import com.fx.alife.function.about_us.AboutUsActivity
 import com.fx.alife.function.setting.SettingActivity
-import com.fx.config.init.SecondInitModel
 import net.rentarex.ApiManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,25 +28,22 @@ import stubs.server.ShopServer
 class AboutUsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    // Its own server: a published release must not reach the other tests' main screens.
     private lateinit var server: ShopServer
 
     @Before
     fun setUp() {
-        server = ShopServer.start(0)
-        AppPrefs.setRootDomain(server.baseUrl())
-        SecondInitModel().initProcess(app)
+        server = TestShop.pointAppAtServer()
         AppPrefs.setToken("demo-token")
         AppPrefs.setUserId("10001")
     }
 
     @After
     fun tearDown() {
-        server.stop()
-        // The key-value store outlives a test: leave no login, config or server setting behind.
+        // The shared server goes back to the seeded release, so that the other tests' main screens
+        // offer no upgrade; the key-value store outlives a test: leave no login or config behind.
+        server.publishAppVersion("121", "")
         AppPrefs.clearSession()
         CacheUtils.mmkv?.remove(SessionStore.CONFIG_KEY)
-        CacheUtils.mmkv?.remove(AppPrefs.ROOT_DOMAIN_KEY)
     }
 
     /** The config as the main screen loads and keeps it at every start. */

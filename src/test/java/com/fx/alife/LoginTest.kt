@@ -32,8 +32,10 @@ class LoginTest {
     private fun logIn(code: (sent: String) -> String): MobileLoginActivity {
         val activity = Robolectric.buildActivity(MobileLoginActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.phoneNumEv).setText(mobile)
+        // The shared server keeps the code of an earlier test: wait for this request's new one.
+        val earlier = TestShop.server.lastSmsCode(mobile)
         activity.findViewById<TextView>(R.id.verification_code_bnt).performClick()
-        TestShop.waitUntil { TestShop.server.lastSmsCode(mobile) != null }
+        TestShop.waitUntil { TestShop.server.lastSmsCode(mobile).let { it != null && it != earlier } }
         activity.findViewById<EditText>(R.id.verification_code_ev).setText(code(TestShop.server.lastSmsCode(mobile)))
         activity.findViewById<TextView>(R.id.login_bnt).performClick()
         // Not agreed on the screen yet: the agreement dialog asks first.
