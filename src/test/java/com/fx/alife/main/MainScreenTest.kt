@@ -1,6 +1,13 @@
 package com.fx.alife.main
 
+import android.app.NotificationManager
+import android.content.Context
+import android.provider.Settings
+import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.fx.alife.function.main.NotificationDialog
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import androidx.viewpager2.widget.ViewPager2
 import app.session.cache.SessionStore
 import com.fx.alife.R
@@ -53,6 +60,24 @@ class MainScreenTest {
         Screens.openMain()
         Screens.waitFor { SessionStore.getConfig().miniId != null }
         assertEquals("gh_0000000000", SessionStore.getConfig().miniId)
+    }
+
+    @Test
+    fun withNotificationsOffTheMainScreenAsksOnceAWeekToTurnThemOn() {
+        val app = RuntimeEnvironment.getApplication()
+        val notifications = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        shadowOf(notifications).setNotificationsEnabled(false)
+        SessionStore.setNotificationTime(0)
+        val main = Screens.openMain()
+        Screens.waitFor { main.supportFragmentManager.fragments.any { it is NotificationDialog } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<NotificationDialog>().first()
+        dialog.dialog!!.findViewById<TextView>(R.id.tvConfirmed).performClick()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).nextStartedActivity.action)
+
+        // Asked just now: the next start of the main screen does not ask again.
+        val again = Screens.openMain()
+        Screens.waitFor { again.supportFragmentManager.fragments.any { it is HomeFragment } }
+        assertFalse(again.supportFragmentManager.fragments.any { it is NotificationDialog })
     }
 
     @Test

@@ -26,6 +26,8 @@ object Screens {
     fun loggedIn() {
         TestShop.pointAppAtServer()
         CacheUtils.mmkv?.encode(PreferenceKeys.PRIVACY_FLAG_KEY, true)
+        // What the app sets up at start once consent is given (push, and with it the notification check).
+        com.fx.config.init.FourthInitModel().initProcess(app)
         AppPrefs.setToken("demo-token")
         AppPrefs.setUserId("10001")
         // The double-back timer is shared by all screens; start each test from a quiet state.
