@@ -19,9 +19,9 @@ import com.fx.alife.function.goods_detail.dialogs.BuyGoodsDialog
 import com.fx.alife.function.goods_detail.dialogs.ShareGoodsDialog
 import com.fx.alife.function.main.me.invite_owner.InviteOwnerModel
 import com.fx.alife.utils.CountDownUtil
-import com.fx.module_common_base.extension.bindHorizontalList
+import com.fx.module_common_base.extension.initHorizontalAndAddData as bindHorizontalList
 import com.fx.module_common_base.extension.bindList
-import com.fx.module_common_base.extension.setOriginalPriceText
+import com.fx.module_common_base.extension.setTextLine as setOriginalPriceText
 import com.fx.module_common_base.extension.setPriceText
 import com.fx.module_common_base.extension.setVisible
 import com.youth.banner.listener.OnPageChangeListener
@@ -29,7 +29,7 @@ import h.u.a.a.d.d
 import app.session.cache.SessionStore
 import app.util2.LoadingManager
 import app.util2.ToastUtils
-import lib.common.base.utils.loadImage
+import app.util2.loadImage
 import app.paging.PriceFormatter
 import app.logging.DotTracker
 
@@ -60,7 +60,7 @@ class GoodsDetailActivity :
     override fun initData() {
         // A missing or non-string router value leaves itemId null. requestData then does nothing
         // and the page stays empty after the toast.
-        itemId = dataFromRouter(this) as? String
+        itemId = dataFromRouter() as? String
         if (itemId.isNullOrBlank()) ToastUtils.instance.showShortText("itemId为空")
     }
 
@@ -188,7 +188,7 @@ class GoodsDetailActivity :
         if (discountId != 0L && discountId != null) {
             goodsDetailBean?.item?.activityDiscountId = "$discountId"
         }
-        BuyGoodsDialog.show(this, goodsDetailBean, 2) {
+        BuyGoodsDialog.create(this, goodsDetailBean, 2) {
             goodsDetailBean?.defaultSKU = it
             // The dialog reports the chosen SKU, and its name is rebuilt from propertyCode and
             // propertys. A null SKU passes "" to getSKUName.
@@ -508,7 +508,7 @@ class GoodsDetailActivity :
             "立即分享"
         }
 
-        binding.goodsVenusView.bindData(this, goodsDetailBean?.venueInfoResult)
+        binding.goodsVenusView.setViewData(this, goodsDetailBean?.venueInfoResult)
 
 
     }
@@ -527,7 +527,7 @@ class GoodsDetailActivity :
 
         binding.layoutPurchaseInstructions.setVisible(!goodsBean?.buyNotesPic.isNullOrBlank())
         binding.ivPurchaseInstructions.setVisible(!goodsBean?.buyNotesPic.isNullOrBlank())
-        binding.ivPurchaseInstructions.loadImage(this, goodsBean?.buyNotesPic)
+        binding.ivPurchaseInstructions.loadImage(this, goodsBean?.buyNotesPic ?: "")
     }
 
     override fun onResume() {

@@ -22,10 +22,10 @@ class InviteOwnerModel : BaseVMViewModel() {
       methodShopkeeperCode: ((image: String?) -> Unit)? = null,
       method: ((image: String?) -> Unit)? = null
    ) {
-      apiService?.shopkeeperCode?.let {
+      apiService?.getShopkeeperCode()?.let {
          it.subscribeWithObserver(
             CallbackObserver<ShopkeeperCodeBean>()
-               .onStart { LoadingManager.instance.showLoading(context) }
+               .onStart { LoadingManager.getInstance().showLoading(context) }
                .onSuccess { bean ->
                   val code = bean?.code
                   // A blank or missing code ends the chain here, and the caller's image callback
@@ -34,7 +34,7 @@ class InviteOwnerModel : BaseVMViewModel() {
                      val buffer = StringBuilder()
                      // The scene is the user id, a semicolon, then the code, for example "42;ABC".
                      // A null user id becomes the text "null".
-                     val shopSunCode = buffer.append(SessionStore.instance.userInfo?.id).append(';').append(code).toString()
+                     val shopSunCode = buffer.append(SessionStore.getUserInfo().userInfo?.id).append(';').append(code).toString()
                      methodShopkeeperCode?.invoke(code)
                      // Passing false for isShowLoading reuses the loading shown in onStart, and
                      // isHide true lets the second request dismiss it.
@@ -44,7 +44,7 @@ class InviteOwnerModel : BaseVMViewModel() {
                      hideLoading()
                   }
                }
-               .onError { LoadingManager.instance.dismissLoading() }
+               .onError { LoadingManager.getInstance().dismissLoading() }
          )
       }
    }
@@ -69,12 +69,12 @@ class InviteOwnerModel : BaseVMViewModel() {
       params["cardType"] = 1
       params["page"] = corPage
       params["scene"] = scene
-      apiService?.getCreateQrcode(params)?.let {
+      apiService?.createQrcode(params)?.let {
          it.subscribeWithObserver(
             CallbackObserver<CreateQrcodeBean>()
                .onStart {
                   if (isShowLoading) {
-                     LoadingManager.instance.showLoadingDialog(context, true)
+                     LoadingManager.getInstance().showDefaultLoading(context, true)
                   }
                }
                .onSuccess { bean ->
@@ -88,7 +88,7 @@ class InviteOwnerModel : BaseVMViewModel() {
                   // Only an explicit true dismisses the loading; false or null leaves it for the
                   // caller.
                   if (isHide == true) {
-                     LoadingManager.instance.dismissLoading()
+                     LoadingManager.getInstance().dismissLoading()
                   }
                }
          )
