@@ -19,6 +19,13 @@ object DateUtils {
         SimpleDateFormat(style.value, Locale.CHINA).format(Date(millis))
 
     /**
+     * 秒级时间戳转日期字符串, e.g. 1704038400 with "yyyy.MM.dd HH:mm" gives "2024.01.01 00:00" in
+     * UTC+8.
+     */
+    fun formatUnixTime(seconds: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.CHINA).format(Date(seconds * 1000))
+
+    /**
      * 日期字符串转毫秒时间戳. An empty or unreadable date stands for now, so a range with no end
      * yet is open up to the present.
      */

@@ -45,7 +45,7 @@ class JumpRouter {
                 1 -> {
                     //商品跳转
                     if (jumpBean.id.isNullOrBlank()) {
-                        ToastUtils.instance.showShortText("商品id为空")
+                        ToastUtils.showShortText("商品id为空")
                         return
                     }
                     jumpActivity(RouterPaths.GOODS_DETAIL_PATH, jumpBean.context, jumpBean.id)
@@ -54,7 +54,7 @@ class JumpRouter {
                 2 -> {
                     //专题跳转
                     if (jumpBean.id.isNullOrBlank()) {
-                        ToastUtils.instance.showShortText("专题id为空")
+                        ToastUtils.showShortText("专题id为空")
                         return
                     }
                     // The topic screen takes its id wrapped in a list, unlike the goods screen,
@@ -64,9 +64,9 @@ class JumpRouter {
 
                 //微信小程序跳转
                 3 -> {
-                    val miniId = SessionStore.config.miniId
+                    val miniId = SessionStore.getConfig().miniId
                     if (miniId.isNullOrBlank()) {
-                        ToastUtils.instance.showShortText("小程序id为空")
+                        ToastUtils.showShortText("小程序id为空")
                         return
                     }
                     // The mini-program launches only from the dialog's callback; if newInstance
@@ -79,7 +79,7 @@ class JumpRouter {
                 //品牌故事
                 6 -> {
                     if (jumpBean.url.isNullOrBlank()) {
-                        ToastUtils.instance.showShortText("跳转链接为空")
+                        ToastUtils.showShortText("跳转链接为空")
                         return
                     }
                     var brandId = ""
@@ -91,16 +91,16 @@ class JumpRouter {
                 //H5页面
                 4 -> {
                     if (jumpBean.url.isNullOrBlank()) {
-                        ToastUtils.instance.showShortText("跳转链接为空")
+                        ToastUtils.showShortText("跳转链接为空")
                         return
                     }
                     X5WebviewActivity.start(jumpBean.context, jumpBean.url, true)
                 }
                 //微信小程序购物车
                 CART_TYPE -> {
-                    val miniId = SessionStore.config.miniId
+                    val miniId = SessionStore.getConfig().miniId
                     if (miniId.isNullOrBlank()) {
-                        ToastUtils.instance.showShortText("小程序id为空")
+                        ToastUtils.showShortText("小程序id为空")
                         return
                     }
                     JumpWXRemindDialog.newInstance {
@@ -111,7 +111,7 @@ class JumpRouter {
                 //首页会场跳转
                 7 -> {
                     if (jumpBean.id.isNullOrBlank()) {
-                        ToastUtils.instance.showShortText("会场id为空")
+                        ToastUtils.showShortText("会场id为空")
                         return
                     }
                     // Only an AppCompatActivity context can host the ViewModel, so any other
@@ -127,7 +127,7 @@ class JumpRouter {
                             // blocks opening the venue page.
                             it?.status = it?.venueStatus ?: HomeListVenueEnum.STARTED
                             if (it?.status == HomeListVenueEnum.OVER) {
-                                ToastUtils.instance.showShortText("会场已结束")
+                                ToastUtils.showShortText("会场已结束")
                             } else {
                                 DetailsVenueActivity.start(jumpBean.context, it)
                             }
@@ -139,16 +139,16 @@ class JumpRouter {
                     // The loading dialog is shown before validation, so every early return below
                     // must dismiss it first.
                     LoadingManager.getInstance().showLoading(jumpBean.context)
-                    val miniId = SessionStore.config.miniId
+                    val miniId = SessionStore.getConfig().miniId
                     if (miniId.isNullOrBlank()) {
                         LoadingManager.getInstance().dismissLoading()
-                        ToastUtils.instance.showShortText("小程序id为空")
+                        ToastUtils.showShortText("小程序id为空")
                         return
                     }
                     // Only appShareUrl is checked here, while the image is loaded from shareUrl.
                     if (jumpBean.appShareUrl.isNullOrBlank()){
                         LoadingManager.getInstance().dismissLoading()
-                        ToastUtils.instance.showShortText("分享链接为空,暂时不可分享")
+                        ToastUtils.showShortText("分享链接为空,暂时不可分享")
                         return
                     }
                     // The cover is fetched as a file and decoded here; if Glide fails, neither

@@ -1,6 +1,14 @@
 package com.fx.alife.bean
 
 /**
- * Result of ApiService.identifyAddress; no screen reads its fields yet.
+ * Result of ApiService.identifyAddress: the parts found in a pasted address text, each empty
+ * when not found. Read by the add/edit address screen.
  */
-class ParsingAddressBean
+class ParsingAddressBean {
+    var contactPerson: String? = null
+    var mobile: String? = null
+    var province: String? = null
+    var city: String? = null
+    var district: String? = null
+    var detailAddress: String? = null
+}

@@ -4,18 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.fx.alife.databinding.DialogJumpWxRemindBinding
-import com.fx.alife.function.main.me.commission.viewmodel.CommissionViewModel
 import com.fx.module_common_base.base.BaseDialog
+import com.fx.module_common_base.base.BaseViewModel
 
-class JumpWXRemindDialog : BaseDialog<DialogJumpWxRemindBinding, CommissionViewModel>(
-    JumpWXRemindDialogInflater, CommissionViewModel::class.java){
+class JumpWXRemindDialog : BaseDialog<DialogJumpWxRemindBinding, BaseViewModel>(
+    JumpWXRemindDialogInflater, BaseViewModel::class.java){
 
     companion object {
         /**
-         * 是否需要显示 弹窗提示
+         * 是否需要显示 弹窗提示. Nothing in the app turns it off, so the reminder shows before
+         * every jump to WeChat.
          */
         @JvmField
-        var isShowDialogRemind = false
+        var isShowDialogRemind = true
 
         @JvmField
         var methode: (() -> Unit)? = null
@@ -24,7 +25,7 @@ class JumpWXRemindDialog : BaseDialog<DialogJumpWxRemindBinding, CommissionViewM
          * Returns a dialog the caller must show only when isShowDialogRemind is true; otherwise
          * runs back at once and returns null, so back runs exactly once on either path.
          */
-        fun showIfAllowed(back: (() -> Unit)? = null): JumpWXRemindDialog? {
+        fun newInstance(back: (() -> Unit)? = null): JumpWXRemindDialog? {
             return if (isShowDialogRemind) {
                 // Stored in the companion, so the last dialog created owns the callback; an
                 // earlier dialog confirmed later runs this newer callback.
@@ -72,7 +73,7 @@ class JumpWXRemindDialog : BaseDialog<DialogJumpWxRemindBinding, CommissionViewM
             dialog.dismissAllowingStateLoss()
 
             // Runs after the dismiss request; methode is not cleared here, so it stays set until
-            // showIfAllowed replaces it.
+            // newInstance replaces it.
             methode?.invoke()
 
             view.postDelayed(ConfirmEnableRunnable(view), 500)

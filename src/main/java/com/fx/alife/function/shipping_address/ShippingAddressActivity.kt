@@ -15,8 +15,8 @@ import com.fx.alife.databinding.ActivityShippingAddressBinding
 import com.fx.alife.extensions.jumpActivity
 import com.fx.module_common_base.extension.setVisible
 import com.fx.module_common_base.view.empty.view.EmptyDefaultBtnView
-import base.common.app.utils.ToastUtils
-import base.common.track.TrackerManager
+import app.util2.ToastUtils
+import app.logging.DotTracker
 import h.u.a.a.d.d
 
 @d(path = "/address_list")
@@ -105,7 +105,7 @@ class ShippingAddressActivity : BaseVMListActivity<ShippingAddressBean, Activity
         binding.titleBar.tvTitle.text = "我的收货地址"
         binding.titleBar.tvRight.setText("管理")
         binding.titleBar.tvRight.setTextColor(ContextCompat.getColor(this, R.color.color_ac1b1b))
-        TrackerManager.getInstance().event("show_appilu_minepage_address").report()
+        DotTracker.obtain().withEvent("show_appilu_minepage_address").send()
         setEmptyView()
     }
 
@@ -122,7 +122,7 @@ class ShippingAddressActivity : BaseVMListActivity<ShippingAddressBean, Activity
                 put("id", id)
             }
             mViewModel?.deleteAddress(map) {
-                ToastUtils.instance.showShortText("删除成功")
+                ToastUtils.showShortText("删除成功")
                 // Removes by the position captured when delete was tapped, so the row must still
                 // be at that index when the request returns.
                 adapter.removeAt(position)

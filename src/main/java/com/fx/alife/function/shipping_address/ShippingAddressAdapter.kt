@@ -9,7 +9,7 @@ import com.fx.alife.R
 import com.fx.alife.bean.ShippingAddressBean
 import com.fx.alife.databinding.ItemShippingAddressBinding
 import com.fx.module_common_base.extension.setVisible
-import h.f.a.a.a
+import com.dylanc.viewbinding.brvah.getBinding as a
 
 /**
  *收货地址列表
@@ -49,8 +49,8 @@ BaseQuickAdapter<ShippingAddressBean, BaseViewHolder>(R.layout.item_shipping_add
         binding.tvName.text=item.contactPerson
         binding.tvMobile.text=item.mobile
         binding.tvAddress.text=item.completeAddress
-        setVisible(binding.tvDefault,item.isDefault==1)
-        setVisible(binding.llEdit,isManager==1)
+        binding.tvDefault.setVisible(item.isDefault==1)
+        binding.llEdit.setVisible(isManager==1)
         // The tick icon and the default label both follow isDefault == 1.
         if(item.isDefault!=1) binding.ivDefault.setImageResource(R.mipmap.icon_screen_tick_noselected)
         else binding.ivDefault.setImageResource(R.mipmap.icon_screen_tick_selected)

@@ -23,7 +23,7 @@ class CouponClickListener(
                 JumpRouter.jump(JumpBean(adapter.mActivity, 7, map?.get("id") as String?))
             } else {
                 // Every other non-empty URL is handed to the general URL router.
-                UrlRouter.openUrl(adapter.context, bean.targetUrl)
+                UrlRouter.route(adapter.context, bean.targetUrl)
             }
 
         } else {

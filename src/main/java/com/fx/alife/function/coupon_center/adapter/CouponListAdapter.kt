@@ -8,11 +8,11 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fx.alife.R
 import com.fx.alife.bean.order.CouponBean
-import com.fx.module_common_base.extension.setAmountText
+import com.fx.module_common_base.extension.setPriceText as setAmountText
 import app.dateutil.DateUtils
 import app.paging.PriceFormatter
 import app.util2.CollapseToggle
-import app.viewbinding.ViewBindingHelper
+import com.dylanc.viewbinding.brvah.getBinding
 import java.util.HashMap
 
 /**
@@ -45,7 +45,7 @@ class CouponListAdapter(val mActivity: Activity, var couponStatus: Int) :
     }
 
     override fun convert(holder: BaseViewHolder, item: CouponBean) {
-        with(ViewBindingHelper.getBinding(holder, BindingFactory.Companion.BINDER)) {
+        with(holder.getBinding(BindingFactory.Companion.BINDER)) {
             tvTitle.text = item.title
             // Amounts are passed through formatFen, so amount and minimumAmount are in fen.
             tvDiscountAmount.setAmountText(PriceFormatter.formatFen(item.amount), 30, 14)

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.util2.JumpRouter
-import app.shared.base.helper.router.forResult
+import app.router.result.setCallback as forResult
 import app.paging.PriceFormatter
-import app.shared.pay.core.PayManager
+import app.pay.PayManager
 import com.fx.alife.R
 import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.bean.CreateOrderBean
@@ -23,7 +23,7 @@ import com.fx.alife.databinding.ActivityConfirmOrderBinding
 import com.fx.alife.extensions.dataFromRouter
 import com.fx.alife.function.pay.dialog.SelectCouponsDialog
 import com.fx.module_common_base.extension.bindData
-import com.fx.module_common_base.extension.clickDoubleCheck
+import com.fx.module_common_base.extension.setOnSingleClickListener as clickDoubleCheck
 import com.fx.module_common_base.extension.setVisible
 import h.u.a.a.d.d
 import h.u.a.a.e.c
@@ -350,7 +350,7 @@ class ConfirmOrderActivity :
     private fun getPayInfo(payOrder: CreateOrderBean?) {
         val param = HashMap<String, String>()
         param["orderNo"] = payOrder?.orderNo.toString()
-        // payWay 2 must match the branch in pay, which is the only way startPay is reached.
+        // payWay 2 must match the branch in pay, which is the only way PayManager.pay is reached.
         param["payWay"] = "2"
         param["platform"] = "android"
         param["type"] = "1"
@@ -365,7 +365,7 @@ class ConfirmOrderActivity :
     private fun pay(payWay: Int, payInfoBean: PayInfoBean?) {
         // Any other payWay does nothing, so payObserver never fires and no result dialog appears.
         if (payWay == 2) {
-            PayManager.startPay(this, payInfoBean?.payInfo, payObserver)
+            PayManager.pay(this, payInfoBean?.payInfo, payObserver)
         }
     }
 

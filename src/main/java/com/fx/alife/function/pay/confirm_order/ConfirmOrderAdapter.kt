@@ -9,8 +9,8 @@ import com.fx.alife.bean.order.ItemSkusBean
 import com.fx.alife.databinding.ItemConfirmOrderGoodBinding
 import com.fx.module_common_base.extension.setVisible
 import app.paging.PriceFormatter
-import app.core.ext.image.loadImage
-import ui.binding.ext.holder.getBinding
+import app.util2.loadImage
+import com.dylanc.viewbinding.brvah.getBinding
 
 class ConfirmOrderAdapter(private val activity: Activity) : BaseQuickAdapter<ItemSkusBean, BaseViewHolder>(R.layout.item_confirm_order_good), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ItemSkusBean) {
@@ -21,7 +21,7 @@ class ConfirmOrderAdapter(private val activity: Activity) : BaseQuickAdapter<Ite
         binding.tvTitle.text = "${item.itemTitle}"
         binding.tvDesc.text = "${item.skuSalesProps}"
         // A missing price is formatted as 0 rather than hiding the price.
-        binding.tvPrice.text = "\u00a5${PriceFormatter.formatPrice(item.salePrice ?: 0L)}"
+        binding.tvPrice.text = "\u00a5${PriceFormatter.formatFen(item.salePrice ?: 0L)}"
         binding.tvNum.text = "X" + item.quantity
         // The badge shows only for a positive value; null counts as 0.
         binding.tvFreightIn.setVisible((item.freightInsurance ?: 0) > 0)

@@ -11,7 +11,7 @@ import com.fx.alife.databinding.ItemSelectCouponsBinding
 import com.fx.module_common_base.extension.setPriceText
 import app.paging.PriceFormatter
 import app.dateutil.DateUtils
-import app.binding.adapter.holder.ViewBindingHelper
+import com.dylanc.viewbinding.brvah.getBinding
 
 class SelectCouponsAdapter(private val activity: Activity) : BaseQuickAdapter<CouponBean,BaseViewHolder>(R.layout.item_select_coupons) {
 
@@ -38,7 +38,7 @@ class SelectCouponsAdapter(private val activity: Activity) : BaseQuickAdapter<Co
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: CouponBean) {
-        val binding = ViewBindingHelper.getBinding(holder, ItemSelectCouponsBinding::bind)
+        val binding = holder.getBinding(ItemSelectCouponsBinding::bind)
         // Amounts are in fen and are formatted to display currency before showing.
         binding.tvDiscountAmount.setPriceText(PriceFormatter.formatFen(item.amount), 30, 14)
         binding.tvMinimumSatisfactionAmount.text = "满${PriceFormatter.formatFen(item.minimumAmount)}可用"
