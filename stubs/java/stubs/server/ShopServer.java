@@ -82,6 +82,9 @@ public final class ShopServer {
     /** Status of a stored order ("UNPAID", "PAID") or null. */
     public String orderStatus(String orderNo) { return state.orderStatus(orderNo); }
 
+    /** Number of this user's newest order, or null. */
+    public String lastOrderNo(String userId) { return state.lastOrderNo(userId); }
+
     /** Marks an order paid, as the payment callback would. Returns false for an unknown order. */
     public boolean markOrderPaid(String orderNo) { return state.markPaid(orderNo); }
 

@@ -119,6 +119,13 @@ final class ShopState {
         return o == null ? null : str(o, "status");
     }
 
+    /** Number of this user's newest order, or null. */
+    synchronized String lastOrderNo(String userId) {
+        String last = null;
+        for (JsonObject o : orders.values()) if (userId.equals(str(o, "userId"))) last = str(o, "orderNo");
+        return last;
+    }
+
     synchronized boolean markPaid(String orderNo) {
         JsonObject o = orders.get(orderNo);
         if (o == null) return false;

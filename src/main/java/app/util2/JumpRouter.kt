@@ -12,8 +12,6 @@ import com.bumptech.glide.request.transition.Transition
 import com.torrerex.module_webview.X5WebviewActivity
 import com.fx.alife.bean.JumpBean
 import com.fx.alife.extensions.jumpActivity
-import com.fx.alife.function.details_venue.DetailsVenueActivity
-import com.fx.alife.function.details_venue.DetailsVenueViewModel
 import com.fx.alife.function.main.JumpWXRemindDialog
 import com.fx.alife.function.main.home.home.HomeListVenueEnum
 import app.session.cache.SessionStore
@@ -45,7 +43,7 @@ class JumpRouter {
                 1 -> {
                     //商品跳转
                     if (jumpBean.id.isNullOrBlank()) {
-                        ToastUtils.showShortText("商品id为空")
+                        ToastUtils.instance.showShortText("商品id为空")
                         return
                     }
                     jumpActivity(RouterPaths.GOODS_DETAIL_PATH, jumpBean.context, jumpBean.id)
@@ -54,7 +52,7 @@ class JumpRouter {
                 2 -> {
                     //专题跳转
                     if (jumpBean.id.isNullOrBlank()) {
-                        ToastUtils.showShortText("专题id为空")
+                        ToastUtils.instance.showShortText("专题id为空")
                         return
                     }
                     // The topic screen takes its id wrapped in a list, unlike the goods screen,
@@ -66,7 +64,7 @@ class JumpRouter {
                 3 -> {
                     val miniId = SessionStore.getConfig().miniId
                     if (miniId.isNullOrBlank()) {
-                        ToastUtils.showShortText("小程序id为空")
+                        ToastUtils.instance.showShortText("小程序id为空")
                         return
                     }
                     // The mini-program launches only from the dialog's callback; if newInstance
@@ -79,7 +77,7 @@ class JumpRouter {
                 //品牌故事
                 6 -> {
                     if (jumpBean.url.isNullOrBlank()) {
-                        ToastUtils.showShortText("跳转链接为空")
+                        ToastUtils.instance.showShortText("跳转链接为空")
                         return
                     }
                     var brandId = ""
@@ -91,7 +89,7 @@ class JumpRouter {
                 //H5页面
                 4 -> {
                     if (jumpBean.url.isNullOrBlank()) {
-                        ToastUtils.showShortText("跳转链接为空")
+                        ToastUtils.instance.showShortText("跳转链接为空")
                         return
                     }
                     X5WebviewActivity.start(jumpBean.context, jumpBean.url, true)
@@ -100,7 +98,7 @@ class JumpRouter {
                 CART_TYPE -> {
                     val miniId = SessionStore.getConfig().miniId
                     if (miniId.isNullOrBlank()) {
-                        ToastUtils.showShortText("小程序id为空")
+                        ToastUtils.instance.showShortText("小程序id为空")
                         return
                     }
                     JumpWXRemindDialog.newInstance {
@@ -111,28 +109,31 @@ class JumpRouter {
                 //首页会场跳转
                 7 -> {
                     if (jumpBean.id.isNullOrBlank()) {
-                        ToastUtils.showShortText("会场id为空")
+                        ToastUtils.instance.showShortText("会场id为空")
                         return
                     }
-                    // Only an AppCompatActivity context can host the ViewModel, so any other
-                    // context makes this branch do nothing.
-                    val appCompatActivity = jumpBean.context as? AppCompatActivity
-                    appCompatActivity?.let { ac ->
-                        val map = HashMap<String, String>()
-                        map["id"] = jumpBean.id.toString()
-                        ViewModelProvider(ac)[DetailsVenueViewModel::class.java].getVenueDetail(
-                            map
-                        ) {
-                            // A missing venueStatus counts as STARTED, so only an explicit OVER
-                            // blocks opening the venue page.
-                            it?.status = it?.venueStatus ?: HomeListVenueEnum.STARTED
-                            if (it?.status == HomeListVenueEnum.OVER) {
-                                ToastUtils.showShortText("会场已结束")
-                            } else {
-                                DetailsVenueActivity.start(jumpBean.context, it)
-                            }
-                        }
-                    }
+                    // PENDING(issue 5): the venue page (DetailsVenueActivity and its view model)
+                    // comes into the build with the goods-detail issue; then these lines are
+                    // restored (with the imports of both classes):
+                    // // Only an AppCompatActivity context can host the ViewModel, so any other
+                    // // context makes this branch do nothing.
+                    // val appCompatActivity = jumpBean.context as? AppCompatActivity
+                    // appCompatActivity?.let { ac ->
+                    //     val map = HashMap<String, String>()
+                    //     map["id"] = jumpBean.id.toString()
+                    //     ViewModelProvider(ac)[DetailsVenueViewModel::class.java].getVenueDetail(
+                    //         map
+                    //     ) {
+                    //         // A missing venueStatus counts as STARTED, so only an explicit OVER
+                    //         // blocks opening the venue page.
+                    //         it?.status = it?.venueStatus ?: HomeListVenueEnum.STARTED
+                    //         if (it?.status == HomeListVenueEnum.OVER) {
+                    //             ToastUtils.instance.showShortText("会场已结束")
+                    //         } else {
+                    //             DetailsVenueActivity.start(jumpBean.context, it)
+                    //         }
+                    //     }
+                    // }
                 }
                 //分享小程序
                 SHARE_TYPE -> {
@@ -142,13 +143,13 @@ class JumpRouter {
                     val miniId = SessionStore.getConfig().miniId
                     if (miniId.isNullOrBlank()) {
                         LoadingManager.getInstance().dismissLoading()
-                        ToastUtils.showShortText("小程序id为空")
+                        ToastUtils.instance.showShortText("小程序id为空")
                         return
                     }
                     // Only appShareUrl is checked here, while the image is loaded from shareUrl.
                     if (jumpBean.appShareUrl.isNullOrBlank()){
                         LoadingManager.getInstance().dismissLoading()
-                        ToastUtils.showShortText("分享链接为空,暂时不可分享")
+                        ToastUtils.instance.showShortText("分享链接为空,暂时不可分享")
                         return
                     }
                     // The cover is fetched as a file and decoded here; if Glide fails, neither

@@ -6,8 +6,6 @@ import android.net.Uri
 import app.share2.WxShare
 import com.torrerex.module_webview.X5WebviewActivity
 import com.fx.alife.extensions.jumpActivity
-import com.fx.alife.function.main.me.invite_owner.InviteOwnerDialog
-import com.fx.alife.function.main.me.join_qiwei_group.JoinQiweiGroupDialog
 
 class UrlRouter {
     companion object {
@@ -62,7 +60,9 @@ class UrlRouter {
                 return
             }
             if (isInviteOwnerUrl(url)) {
-                InviteOwnerDialog.newInstance().show(context)
+                // PENDING(issue 5): the invite dialog comes into the build with the goods-detail
+                // issue; then this line is restored:
+                // InviteOwnerDialog.newInstance().show(context)
                 return
             }
 
@@ -70,7 +70,9 @@ class UrlRouter {
                 // The join dialog needs an Activity and a single parameter; with zero or several
                 // parameters, or a non-Activity context, only the toast is shown.
                 if (queryParamValue is String && context is Activity) {
-                    JoinQiweiGroupDialog.newInstance(context, queryParamValue).show(context)
+                    // PENDING(issue 7): the group dialog comes into the build with the Me issue;
+                    // then this line is restored:
+                    // JoinQiweiGroupDialog.newInstance(context, queryParamValue).show(context)
                 } else {
                     ToastUtils.showShortText("企业微信图片为空")
                 }

@@ -1,6 +1,5 @@
-// Stand-in for ViewBindingKTX's BRVAH helper (com.dylanc.viewbinding.brvah, JitPack only, not
-// served; the app also calls it under the obfuscated h.f.a.a.a): the binding of a BaseViewHolder's
-// item view, made once with the given bind function and kept for the view's later binds.
+// Stand-in for ViewBindingKTX's BRVAH extension (com.dylanc.viewbinding.brvah, JitPack only, not served):
+// the view binding of a BaseViewHolder's item view, made once per item view and kept.
 @file:JvmName("BaseViewHolderUtil")
 
 package com.dylanc.viewbinding.brvah

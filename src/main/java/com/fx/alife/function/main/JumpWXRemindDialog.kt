@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.fx.alife.databinding.DialogJumpWxRemindBinding
+import com.fx.alife.function.main.me.commission.viewmodel.CommissionViewModel
 import com.fx.module_common_base.base.BaseDialog
-import com.fx.module_common_base.base.BaseViewModel
 
-class JumpWXRemindDialog : BaseDialog<DialogJumpWxRemindBinding, BaseViewModel>(
-    JumpWXRemindDialogInflater, BaseViewModel::class.java){
+class JumpWXRemindDialog : BaseDialog<DialogJumpWxRemindBinding, CommissionViewModel>(
+    JumpWXRemindDialogInflater, CommissionViewModel::class.java){
 
     companion object {
         /**

@@ -122,7 +122,7 @@ class ShippingAddressActivity : BaseVMListActivity<ShippingAddressBean, Activity
                 put("id", id)
             }
             mViewModel?.deleteAddress(map) {
-                ToastUtils.showShortText("删除成功")
+                ToastUtils.instance.showShortText("删除成功")
                 // Removes by the position captured when delete was tapped, so the row must still
                 // be at that index when the request returns.
                 adapter.removeAt(position)
@@ -146,8 +146,8 @@ class ShippingAddressActivity : BaseVMListActivity<ShippingAddressBean, Activity
             // The non-null assertion throws if the response or its list is null; an empty list
             // hides the bottom group and the manage button.
             binding.bottomGroup.setVisible(it?.list!!.size > 0)
-            binding.titleBar.tvRight.setVisible(it.list.size > 0)
-            loadData(it.list, it.endPage)
+            binding.titleBar.tvRight.setVisible(it.list!!.size > 0)
+            loadData(it.list!!, it.endPage)
         }
     }
 

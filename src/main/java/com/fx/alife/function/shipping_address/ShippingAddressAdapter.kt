@@ -9,7 +9,7 @@ import com.fx.alife.R
 import com.fx.alife.bean.ShippingAddressBean
 import com.fx.alife.databinding.ItemShippingAddressBinding
 import com.fx.module_common_base.extension.setVisible
-import com.dylanc.viewbinding.brvah.getBinding as a
+import h.f.a.a.a
 
 /**
  *收货地址列表

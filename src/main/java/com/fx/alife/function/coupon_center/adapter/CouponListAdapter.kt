@@ -124,7 +124,7 @@ class CouponListAdapter(val mActivity: Activity, var couponStatus: Int) :
 
             tvUsedDesc.setOnClickListener {
                 CollapseToggle.create(
-                    context, llExport, ivUsedDesc, maxHeight = 64
+                    context, llExport, ivUsedDesc, sizeDp = 64
                 ).toggle()
             }
             ivUsedDesc.setOnClickListener {

@@ -21,7 +21,7 @@ class ConfirmOrderViewModel : BaseVMViewModel() {
     fun createOrder(option: Map<String, Any>, callback: ((CreateOrderBean?) -> Unit)? = null) {
         // If getApiService() returns null, nothing is sent and the callback is never invoked.
         getApiService()?.let {
-            it.createOrder(option)
+            it.createOrder(option.toMutableMap())
                 .subscribeWithObserver(
                     CallbackObserver<CreateOrderBean>()
                         .onStart {
@@ -59,7 +59,7 @@ class ConfirmOrderViewModel : BaseVMViewModel() {
      */
     fun getPayInfo(option: Map<String, Any>, callback: ((PayInfoBean?) -> Unit)? = null) {
         getApiService()?.let {
-            it.getPayInfo(option)
+            it.getPayInfo(option.toMutableMap())
                 .subscribeWithObserver(
                     CallbackObserver<PayInfoBean>()
                         .onSuccess { data ->
@@ -77,7 +77,7 @@ class ConfirmOrderViewModel : BaseVMViewModel() {
      */
     fun orderValuation(option: Map<String, Any>, callback: ((OrderValuationBean?) -> Unit)? = null) {
         getApiService()?.let {
-            it.getOrderValuation(option)
+            it.getOrderValuation(option.toMutableMap())
                 .subscribeWithObserver(
                     CallbackObserver<OrderValuationBean>()
                         .onSuccess { data ->
