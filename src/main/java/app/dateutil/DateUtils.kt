@@ -19,8 +19,7 @@ object DateUtils {
         SimpleDateFormat(style.value, Locale.CHINA).format(Date(millis))
 
     /**
-     * 秒级时间戳转日期字符串, e.g. 1704038400 with "yyyy.MM.dd HH:mm" gives "2024.01.01 00:00" in
-     * UTC+8.
+     * 秒级时间戳转日期字符串 (the server's times are epoch seconds)
      */
     fun formatUnixTime(seconds: Long, pattern: String): String =
         SimpleDateFormat(pattern, Locale.CHINA).format(Date(seconds * 1000))

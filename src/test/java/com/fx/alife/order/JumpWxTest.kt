@@ -56,7 +56,7 @@ class JumpWxTest {
 
     private fun goOn(activity: FragmentActivity) {
         val shown = reminder(activity)!!
-        assertEquals("温馨提示", shown.binding!!.tvTitle.text.toString())
+        assertEquals("即将离开APP", shown.binding!!.tvTitle.text.toString())
         shown.binding!!.tvConfirmed.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("您还没有安装微信", lastToast())

@@ -16,7 +16,7 @@ import com.fx.alife.extensions.jumpActivity
 import com.fx.module_common_base.extension.setVisible
 import com.fx.module_common_base.view.empty.view.EmptyDefaultBtnView
 import app.util2.ToastUtils
-import app.logging.DotTracker
+import app.logging.DotTracker.TrackerManager
 import h.u.a.a.d.d
 
 @d(path = "/address_list")
@@ -105,7 +105,7 @@ class ShippingAddressActivity : BaseVMListActivity<ShippingAddressBean, Activity
         binding.titleBar.tvTitle.text = "我的收货地址"
         binding.titleBar.tvRight.setText("管理")
         binding.titleBar.tvRight.setTextColor(ContextCompat.getColor(this, R.color.color_ac1b1b))
-        DotTracker.obtain().withEvent("show_appilu_minepage_address").send()
+        TrackerManager.getInstance().event("show_appilu_minepage_address").report()
         setEmptyView()
     }
 
