@@ -6,6 +6,6 @@ import androidx.fragment.app.DialogFragment
 /**
  * Receives the dialog's view, possibly null, so callers can wire it up.
  */
-interface BindCallback {
+fun interface BindCallback {
     fun onBind(view: View?, dialogFragment: DialogFragment)
 }

@@ -40,3 +40,7 @@ fun <T> BaseResponse<T>.handleResponse(): T {
         }
     }
 }
+
+/** The same subscription written as a plain call: subscribeWithObserver(single, observer). */
+fun <T> subscribeWithObserver(single: Single<out BaseResponse<*>>, networkObserver: CallbackObserver<T>) =
+    single.subscribeWithObserver(networkObserver)

@@ -82,7 +82,7 @@ private fun performSearch(binding: ActivityFansSearchBinding, toSearchBlock: (ke
     if (keyword.isNotEmpty()) {
         toSearchBlock(keyword)
     } else {
-        ToastUtils.instance.showShortText("搜索昵称不能为空")
+        ToastUtils.showShortText("搜索昵称不能为空")
     }
 }
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fx.alife.bean.DailyBanners
 import com.fx.alife.databinding.ItemHomeElseBinding
 import com.fx.module_common_base.exposure.IExposureCallback
-import app.binding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import app.tracker.DotTracker
 import app.util2.TimerScheduler
 import app.util2.addDataAndAddRegularly

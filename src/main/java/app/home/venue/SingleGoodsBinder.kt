@@ -11,7 +11,7 @@ import com.fx.alife.bean.DailyBanners
 import com.fx.alife.databinding.ItemHomeSingleGoodsBinding
 import com.fx.module_common_base.exposure.IExposureCallback
 import com.fx.module_common_base.extension.setVisible
-import app.binding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import app.paging.DensityUtils
 import app.paging.PriceFormatter
 import app.tracker.DotTracker

@@ -13,5 +13,10 @@ class CommissionUpdateBean {
     /**
      * One upgrade task, the row type of the dialog's task list.
      */
-    class Task
+    class Task {
+        var title: String? = null
+        var currentValue: Long? = null
+        var targetValue: Long? = null
+        var finished: Boolean? = null
+    }
 }

@@ -10,9 +10,12 @@ class CustomerFootPrintBean {
     var items: MutableList<Goods>? = null
 
     /**
-     * A viewed goods item; id is the goods id the row opens.
+     * A viewed goods item; id is the goods id the row opens; salePrice in fen.
      */
     class Goods {
         var id: String? = null
+        var itemTitle: String? = null
+        var mainPic: String? = null
+        var salePrice: Long? = null
     }
 }

@@ -11,7 +11,7 @@ import com.fx.alife.databinding.ActivityAddBankCardBinding
 import com.fx.alife.function.login.viewmodel.BankCardViewModel
 import app.session.cache.SessionStore
 import app.paging.Md5Utils
-import app.common.tools.utils.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import app.util2.ToastUtils
 
 class AddBankCardActivity :
@@ -34,12 +34,12 @@ class AddBankCardActivity :
     var selectBankCardInfo: BankCardBean? = null
 
     override fun initData() {
-        bankCardlist = SessionStore.bankCards
+        bankCardlist = SessionStore.getBankList()
         binding.viewTitle.viewSratusBar.layoutParams.height =
-            StatusBarUtils.statusBarHeight(this)
+            ImmersionBar.getStatusBarHeight(this)
         binding.viewTitle.tvTitle.text = "添加银行卡"
         // 脱敏展示
-        var mobile = SessionStore.userInfo.userInfo?.mobile
+        var mobile = SessionStore.getUserInfo().userInfo?.mobile
         // Numbers of 11 or more characters hide characters 3 to 6, e.g. 13812345678 becomes
         // 138****5678.
         if (mobile != null && mobile.length >= 11) {
@@ -117,7 +117,7 @@ class AddBankCardActivity :
         if (!checkVerifiationInfo(1)) return
         // The countdown on the code button starts only from the callback, so a failed send leaves
         // the button available.
-        mViewModel?.sendCode(SessionStore.userInfo.userInfo?.mobile,SessionStore.userInfo.userInfo?.mobileArea, 3) {
+        mViewModel?.sendCode(SessionStore.getUserInfo().userInfo?.mobile,SessionStore.getUserInfo().userInfo?.mobileArea, 3) {
             AddBankCardHelper.startCountdown(binding.tvVerificationCode)
         }
     }
@@ -135,7 +135,7 @@ class AddBankCardActivity :
         val bankName = selectBankCardInfo?.name
         val code = binding.evVerificationCode.text?.toString()
 
-        val params = hashMapOf<String, String>()
+        val params = hashMapOf<String, Any>()
         params["bankName"] = bankName!!
         params["accountName"] = name!!
         params["accountNo"] = cardNumber!!

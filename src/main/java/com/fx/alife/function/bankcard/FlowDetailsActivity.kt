@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import app.datepicker.DateRangeHelper
-import common.app.util.screen.StatusBarUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.fx.alife.R
 import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.bean.tab.TabModel
@@ -18,7 +18,7 @@ import com.fx.alife.function.login.viewmodel.BankCardViewModel
 import com.fx.alife.function.main.me.income.adpater.PagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.app.tracker.DotTracker
+import app.logging.DotTracker
 
 /**
  * 流水明细
@@ -43,7 +43,7 @@ class FlowDetailsActivity : BaseVMActivity<ActivityFlowDetailsBinding, BankCardV
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initData() {
         binding.viewTitle.viewSratusBar.layoutParams.height =
-            StatusBarUtils.getStatusBarHeight(this)
+            ImmersionBar.getStatusBarHeight(this)
         binding.viewTitle.tvTitle.text = "流水明细"
         initTab()
     }
@@ -79,7 +79,7 @@ class FlowDetailsActivity : BaseVMActivity<ActivityFlowDetailsBinding, BankCardV
                         startTime = sd[0]
                         endTime = sd[1]
                         binding.tvAll.setTextColor(this@FlowDetailsActivity.resources.getColor(R.color.color_ff6900))
-                        if (fragment.isRequestData()) {
+                        if (fragment.isRequestData) {
                             fragment.onRefresh()
                         }
                     }
@@ -112,10 +112,10 @@ class FlowDetailsActivity : BaseVMActivity<ActivityFlowDetailsBinding, BankCardV
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // tab is assumed non-null and model.title non-null; either being null throws here.
                 val model = listTabModel[tab!!.position]
-                DotTracker.TrackerManager.getInstance()
-                    .event("click_appilu_profitdetailpage_button")
-                    .param("tab_title", model.title!!)
-                    .report()
+                DotTracker.obtain()
+                    .withEvent("click_appilu_profitdetailpage_button")
+                    .putExtra("tab_title", model.title!!)
+                    .send()
                 tab.customView?.apply {
                     val timeText = findViewById<TextView>(R.id.tvTagText)
                     timeText?.apply {

@@ -9,17 +9,17 @@ import com.fx.alife.R
 import com.fx.alife.bean.JumpBean
 import com.fx.alife.bean.CustomerFootPrintBean
 import com.fx.alife.databinding.ItemCustomerFootprintBinding
-import com.fx.module_common_base.extension.bindItems
-import com.alife.config.DotTracker
+import com.fx.module_common_base.extension.initHorizontalAndAddData
+import app.logging.DotTracker
 import app.util2.JumpRouter
-import com.alife.common.util.loadUserIcon
-import com.binding.ext.holder.bindHolder
+import app.util2.loadUserIcon
+import com.dylanc.viewbinding.brvah.getBinding
 
 class CustomerFootPrintAdapter(private val activity: Activity) : BaseQuickAdapter<CustomerFootPrintBean, BaseViewHolder>(R.layout.item_customer_footprint),LoadMoreModule {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: CustomerFootPrintBean) {
-        holder.bindHolder(ItemCustomerFootprintBinding::bind).apply {
+        holder.getBinding(ItemCustomerFootprintBinding::bind).apply {
             ivHead.loadUserIcon(activity, item.headPic ?: "")
             tvNickname.text =item.nickname
             tvTime.text ="锁粉有效期至${item.expireTimeStr}"
@@ -27,12 +27,12 @@ class CustomerFootPrintAdapter(private val activity: Activity) : BaseQuickAdapte
             // A new inner adapter is made on every bind, so rows never share goods data or click
             // handlers.
             val footGoodsAdapter = CustomerFootGoodAdapter(activity)
-            recyclerView.bindItems(item.items, footGoodsAdapter)
+            recyclerView.initHorizontalAndAddData(item.items, footGoodsAdapter)
 
             // The listener reads the inner adapter's own data, so position indexes that row's
             // goods, not the footprint list.
             footGoodsAdapter.setOnItemClickListener { _, _, position ->
-                DotTracker.TrackerManager.getInstance().event("click_appilu_user_footmarks_goods").track()
+                DotTracker.obtain().withEvent("click_appilu_user_footmarks_goods").send()
                 // A null id becomes a null string argument rather than being skipped.
                 JumpRouter.jump(JumpBean(activity,1,footGoodsAdapter.data[position]?.id?.toString()))
             }

@@ -22,7 +22,7 @@ import com.fx.alife.databinding.ActivityCustomerFootprintBinding
 import com.fx.alife.function.customer_footprint.search.SearchFootTransitionActivity
 import com.fx.module_common_base.view.empty.view.EmptyDefaultView
 
-import analytics.tracking.core.DotTracker
+import app.logging.DotTracker
 import h.u.a.a.d.d as Route
 
 /**
@@ -69,14 +69,14 @@ class CustomerFootprintActivity :
     override fun initListener() {
         super.initListener()
         binding.titleBar.ivBack.setOnClickListener { finish() }
-        binding.viewSearch.setOnClickListener { SearchFootTransitionActivity.startSearch(this) }
+        binding.viewSearch.setOnClickListener { SearchFootTransitionActivity.startActivity(this) }
         topView.findViewById<ImageView>(R.id.ivQuestion).setOnClickListener {
             showPopTip(it)
         }
     }
 
     override fun initStart() {
-        DotTracker.TrackerManager.getInstance().event("show_appilu_user_footmarks").send()
+        DotTracker.obtain().withEvent("show_appilu_user_footmarks").send()
         binding.titleBar.tvCenterTitle.text = "顾客足迹"
         adapter.apply {
             val emptyDefaultView = EmptyDefaultView(this@CustomerFootprintActivity).apply {

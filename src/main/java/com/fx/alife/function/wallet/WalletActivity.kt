@@ -11,11 +11,11 @@ import com.fx.alife.bean.WithDrawTabBean
 import com.fx.alife.databinding.ActivityWalletBinding
 import com.fx.alife.function.main.me.my_shop_owner.bindingktx.setTvStyle
 import com.fx.alife.function.main.me.my_shop_owner.util.ATabLayoutMediator
-import com.fx.alife.function.main.me.my_shop_owner.util.TabSelectListener
 import com.fx.alife.function.main.me.my_shop_owner.util.TabTextview
 import com.fx.alife.function.wallet.fragment.WalletFragment
 import com.fx.alife.function.wallet.viewmodel.WalletViewModel
 import com.google.android.material.tabs.TabLayout
+import app.ui.tabs.TabSelectListener
 import h.u.a.a.d.d
 
 @d(path = "/wallet")
@@ -81,11 +81,11 @@ class WalletActivity :
                         override fun onTabSelected(tab: TabLayout.Tab) {
                             // The style is set to 1 when a tab is selected and to 0 when it is
                             // unselected, so the label tracks the current page.
-                            setTvStyle(tab, 1)
+                            tab.setTvStyle(1)
                         }
 
                         override fun onTabUnselected(tab: TabLayout.Tab) {
-                            setTvStyle(tab, 0)
+                            tab.setTvStyle(0)
                         }
                     }
                 )

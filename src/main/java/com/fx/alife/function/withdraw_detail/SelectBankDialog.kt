@@ -34,7 +34,7 @@ class SelectBankDialog(
         // never stays blank.
         mViewModel?.getBindBank { list ->
                 binding?.recyclerView?.bindData(list ?: arrayListOf(), mAdapter)
-                mAdapter?.setFooterView(SelectBankFootRecycleView(this, context, null))
+                mAdapter?.setFooterView(SelectBankFootRecycleView(this, requireContext(), null))
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fx.alife.function.withdraw_detail
 
 import com.fx.alife.base.BaseVMViewModel
+import com.framework.lib_network.remote.ListData
 import com.fx.alife.bean.SelectBankBean
 import net.rx.CallbackObserver
 import net.rx.onEnd
@@ -20,9 +21,9 @@ class SelectBankViewModel : BaseVMViewModel() {
     fun getBindBank(method:((List<SelectBankBean>?)->Unit)?=null) {
         // Loading is shown on subscribe and hidden on end, whether the call succeeds or fails.
         apiService?.getBankList()?.subscribeWithObserver(
-            onStart(CallbackObserver(),{ showLoading() })
+            CallbackObserver<ListData<SelectBankBean>>().onStart { showLoading() }
                 .onSuccess(BanksCallback(method))
-                .onError(BanksErrorCallback(method))
+                .onError(errorMethod = BanksErrorCallback(method))
                 .onEnd{ hideLoading() }
         )
     }

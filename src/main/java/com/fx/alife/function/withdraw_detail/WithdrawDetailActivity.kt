@@ -15,12 +15,12 @@ import com.fx.alife.bean.WithdrawDetailBean
 import com.fx.alife.bean.bean_request.SendCodeBean
 import com.fx.alife.databinding.ActivityWithdrawDetailBinding
 import com.fx.alife.function.wallet.WithDrawRecordActivity
-import com.fx.module_common_base.extension.bindFeeInput
-import com.fx.module_common_base.extension.calcFee
+import com.fx.module_common_base.extension.enterTwoDecimalPlacesFontSizeDiff
+import com.fx.module_common_base.extension.getHandlingFee
 import com.fx.module_common_base.extension.setVisible
 import app.session.cache.SessionStore
-import lib.shared.app.util.ToastUtils
-import lib.shared.common.util.KeyboardUtils
+import app.util2.ToastUtils
+import h.i.c.ui.hideKeyboard
 import app.paging.Md5Utils
 import app.paging.PriceFormatter
 
@@ -45,7 +45,7 @@ class WithdrawDetailActivity :
             layoutSelectBank.let {
                 it.setOnClickListener { v ->
                     it.isClickable = false
-                    SelectBankDialog.newInstance(bankId) { selectBank ->
+                    SelectBankDialog.create(bankId) { selectBank ->
                         ivSelectBankIcon.setVisible(true)
                         Glide.with(this@WithdrawDetailActivity)
                             .load(selectBank.icon ?: "")
@@ -66,12 +66,12 @@ class WithdrawDetailActivity :
 
             // 输入金额
             edtMoney.let { edMoney ->
-                edMoney.bindFeeInput(
-                    withdrawLimit = withdrawDetailBean?.minWithdrawBalance ?: 0L,
+                edMoney.enterTwoDecimalPlacesFontSizeDiff(
+                    minimumAmount = withdrawDetailBean?.minWithdrawBalance ?: 0L,
                     serviceFeeRate = withdrawDetailBean?.serviceFeeRate,
                     serviceDiscountsFeeRate = withdrawDetailBean?.serviceDiscountsFeeRate,
-                    minServiceFee = withdrawDetailBean?.minServiceFee,
-                    discountsServiceFee = withdrawDetailBean?.maxServiceFee
+                    minimumWithdraw = withdrawDetailBean?.minServiceFee,
+                    maximumWithdraw = withdrawDetailBean?.maxServiceFee
                 ) { withdrawAmount, showFee ->
                     withdrawalAmount = withdrawAmount
                     uiDisplayOfFees(showFee)
@@ -87,13 +87,13 @@ class WithdrawDetailActivity :
                         PriceFormatter.formatFen(withdrawDetailBean?.balance ?: 0)  // 真实可提现金额
                     // A blank result leaves the field and the fee unchanged.
                     if (rawWithdrawal.isNotBlank()) {
-                        KeyboardUtils.hideKeyboard(edtMoney)
+                        hideKeyboard(edtMoney)
                         binding.edtMoney.setText(rawWithdrawal)
                         binding.edtMoney.setSelection(rawWithdrawal.length)
                         // setText already triggers the fee watcher. The fee is also computed here
                         // directly from the same amount string and limits. Unlike the watcher
                         // path, withdrawalAmount and the button state are not updated here.
-                        val showFee = edtMoney.calcFee(
+                        val showFee = edtMoney.getHandlingFee(
                             rawWithdrawal,
                             withdrawDetailBean?.minWithdrawBalance ?: 0L,
                             withdrawDetailBean?.serviceFeeRate,
@@ -121,7 +121,7 @@ class WithdrawDetailActivity :
                 mViewModel?.sendCode(SendCodeBean(mobile = mobile, type = 2)) {
                     binding.tvSendTheVerificationCode.isClickable = false
                     binding.tvSendTheVerificationCode.isEnabled = false
-                    KeyboardUtils.hideKeyboard(binding.edtCode)
+                    hideKeyboard(binding.edtCode)
                     startCountdown()
                 }
             }
@@ -203,7 +203,7 @@ class WithdrawDetailActivity :
                     "今日剩余总额度：¥${PriceFormatter.formatWithTwoDecimals(todayWithdrawBalance ?: 0L)}"
                 tvTips.text = text
                 // Stores the bank list from the detail response in the session cache.
-                SessionStore.setBankCards(bankList)
+                SessionStore.setBankList(bankList)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 import app.paging.PriceFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -38,7 +38,7 @@ class FlowDetailsFragment : BaseVMListFragment<FlowDetailsBean,FragmentFlowDetai
             return fragment
         }
     }
-    override fun adapter(): BaseQuickAdapter<FlowDetailsBean,*> {
+    override fun adapter(): BaseQuickAdapter<FlowDetailsBean, out BaseViewHolder> {
         return adapter
     }
 

@@ -1,7 +1,7 @@
 package com.fx.alife.function.customer_footprint.search
 
 import android.view.View
-import app.core.common.ui.hideKeyboard
+import h.i.c.ui.hideKeyboard
 import com.fx.alife.common.CommonDialog
 
 /**

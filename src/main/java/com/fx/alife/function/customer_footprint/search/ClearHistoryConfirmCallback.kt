@@ -1,6 +1,6 @@
 package com.fx.alife.function.customer_footprint.search
 
-import app.core.common.ui.showKeyboard
+import h.i.c.ui.showKeyboard
 import app.search.history.SearchHistoryStore
 import com.fx.alife.common.CommonDialog
 

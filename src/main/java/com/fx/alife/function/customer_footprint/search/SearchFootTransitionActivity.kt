@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.core.common.ui.hideKeyboard
-import app.core.common.ui.showKeyboard
+import h.i.c.ui.hideKeyboard
+import h.i.c.ui.showKeyboard
 import app.search.history.SearchHistoryStore
 import app.util2.ToastUtils
-import app.core.tracking.event.TrackerManager
+import app.logging.DotTracker
 import com.fx.alife.R
 import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.databinding.ActivityFootTransitionSearchBinding
@@ -67,7 +67,7 @@ class SearchFootTransitionActivity : BaseVMActivity<ActivityFootTransitionSearch
         }, 200L)
 
 
-        SearchFootResultActivity.start(
+        SearchFootResultActivity.startActivity(
             this,
             edtStr,
             isHistory
@@ -133,7 +133,7 @@ class SearchFootTransitionActivity : BaseVMActivity<ActivityFootTransitionSearch
 
 
 
-            TrackerManager.newEvent().setEventName("click_appilu_user_footmarks_search").report()
+            DotTracker.obtain().withEvent("click_appilu_user_footmarks_search").send()
 
             // The input is filled with the tapped tag before leaving, so it matches the keyword
             // that was searched.
@@ -176,7 +176,7 @@ class SearchFootTransitionActivity : BaseVMActivity<ActivityFootTransitionSearch
 
         binding.btnSearch.setOnClickListener {
 
-            TrackerManager.newEvent().setEventName("click_appilu_user_footmarks_search").report()
+            DotTracker.obtain().withEvent("click_appilu_user_footmarks_search").send()
             val trim = binding.inputSearch.editableText.toString()
             if (trim.isNullOrBlank()) {
                 ToastUtils.showShortText("搜索关键词不能为空！")
@@ -220,7 +220,7 @@ class SearchFootTransitionActivity : BaseVMActivity<ActivityFootTransitionSearch
         // 设置键盘的搜索按钮的监听器
         binding.inputSearch.setOnEditorActionListener { _, actionId, event ->
 
-            TrackerManager.newEvent().setEventName("click_appilu_user_footmarks_search").report()
+            DotTracker.obtain().withEvent("click_appilu_user_footmarks_search").send()
             val keywords = binding.inputSearch.editableText.toString()
             // A blank entry still consumes the key event (returns true), so the IME does not act
             // on it.

@@ -33,7 +33,7 @@ class BankCardViewModel : BaseVMViewModel() {
         // Null or empty mobile or area code stops here with a toast and no request, so the
         // callback is never invoked in that case.
         if (mobile == null || TextUtils.isEmpty(mobile) || areaNum == null || TextUtils.isEmpty(areaNum)) {
-            ToastUtils.instance.showShortText("用户信息出错，请退出登陆之后重新登陆再次尝试")
+            ToastUtils.showShortText("用户信息出错，请退出登陆之后重新登陆再次尝试")
             return
         }
         // The callback only ever receives true; a failed request never calls it, and the loading
@@ -50,7 +50,7 @@ class BankCardViewModel : BaseVMViewModel() {
     }
 
     //确认绑卡
-    fun trueAddBankCard(map: HashMap<String, String>, callback: (isSuccess: Boolean) -> Unit) {
+    fun trueAddBankCard(map: HashMap<String, Any>, callback: (isSuccess: Boolean) -> Unit) {
         // Only success reaches the callback; on failure the caller is never notified.
         getApiService()?.addBank(map)?.subscribeWithObserver(
             CallbackObserver<Any>().onSuccess {

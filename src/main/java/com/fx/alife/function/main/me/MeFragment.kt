@@ -1,11 +1,10 @@
 package com.fx.alife.function.main.me
 
 import android.annotation.SuppressLint
-import app.icons.TagIconUtils
+import app.icons.setTagIcon
+import app.logging.DotTracker
 import app.paging.PriceFormatter
 import app.session.cache.SessionStore
-import app.text.MoneyTextUtils
-import app.track.DotTracker
 import app.util2.TextFormatter
 import app.util2.UrlRouter
 import app.util2.loadUserIcon
@@ -14,9 +13,9 @@ import com.fx.alife.bean.UtilModel
 import com.fx.alife.databinding.FragmentMeBinding
 import com.fx.alife.extensions.jumpActivity
 import com.fx.alife.function.main.me.invite_owner.InviteOwnerDialog
-import com.fx.module_common_base.extension.setOnRefreshCallback
+import com.fx.module_common_base.extension.initGridViewAndAddData
+import com.fx.module_common_base.extension.initUI
 import com.fx.module_common_base.extension.setVisible
-import com.fx.module_common_base.extension.setupRecycler
 
 class MeFragment : BaseVMFragment<FragmentMeBinding, MeViewModel>(
     FragmentMeBinding::inflate,
@@ -33,7 +32,7 @@ class MeFragment : BaseVMFragment<FragmentMeBinding, MeViewModel>(
 
     override fun initListener() {
         super.initListener()
-        binding?.swipeRefreshLayout?.setOnRefreshCallback { requestData(false) }
+        binding?.swipeRefreshLayout?.initUI { requestData(false) }
         binding?.layoutSet?.apply {
             setOnClickListener {
                 // Briefly disable the view to ignore repeated taps
@@ -49,9 +48,9 @@ class MeFragment : BaseVMFragment<FragmentMeBinding, MeViewModel>(
                 // Same guard as settings: taps are ignored for 500 ms so the dialog is not shown
                 // twice.
                 isClickable = false
-                DotTracker.instance.event("click_appilu_minepage_invite_owner")
-                    .put("title", "邀请店主")
-                    .track()
+                DotTracker.obtain().withEvent("click_appilu_minepage_invite_owner")
+                    .putExtra("title", "邀请店主")
+                    .send()
                 InviteOwnerDialog.newInstance().show(requireActivity())
                 postDelayed({
                     isClickable = true
@@ -62,9 +61,9 @@ class MeFragment : BaseVMFragment<FragmentMeBinding, MeViewModel>(
             setOnClickListener {
                 // Same 500 ms guard against opening the wallet twice.
                 isClickable = false
-                DotTracker.instance.event("click_appilu_minepage_revenue_module")
-                    .put("title", "去提现")
-                    .track()
+                DotTracker.obtain().withEvent("click_appilu_minepage_revenue_module")
+                    .putExtra("title", "去提现")
+                    .send()
                 "/wallet".jumpActivity(requireActivity())
                 postDelayed({
                     isClickable = true
@@ -73,19 +72,19 @@ class MeFragment : BaseVMFragment<FragmentMeBinding, MeViewModel>(
         }
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as UtilModel
-            DotTracker.instance
-                .event("click_appilu_minepage_icon")
-                .put("title", item.title ?: "")
-                .track()
+            DotTracker.obtain()
+                .withEvent("click_appilu_minepage_icon")
+                .putExtra("title", item.title ?: "")
+                .send()
             UrlRouter.route(requireContext(), item.routerUrl)
         }
     }
 
     override fun initData() {
-        DotTracker.instance
-            .event("show_appilu_page")
-            .put("page_title", "我的页面")
-            .track()
+        DotTracker.obtain()
+            .withEvent("show_appilu_page")
+            .putExtra("page_title", "我的页面")
+            .send()
         // The first load shows the loading view; a pull-to-refresh passes false because the swipe
         // spinner already shows progress.
         requestData(true)
@@ -114,7 +113,7 @@ class MeFragment : BaseVMFragment<FragmentMeBinding, MeViewModel>(
                 // Visibility uses the raw nullable level, so a null level hides the icon, while
                 // the stored level and the checks below fall back to 0.
                 binding?.ivLevel?.setVisible(level in 0..5)
-                binding?.ivLevel?.let { TagIconUtils.setTagIcon(it, level) }
+                binding?.ivLevel?.setTagIcon(level)
                 val userLevel = level ?: 0
                 binding?.layoutToInvite?.setVisible(userLevel in 2..5)
                 // Shown for levels 1..5, and for level 0 only when totalIncome is above zero; a
@@ -122,30 +121,16 @@ class MeFragment : BaseVMFragment<FragmentMeBinding, MeViewModel>(
                 // the wallet.
                 binding?.layoutRevenueModule?.setVisible(userLevel in 1..5 || (userLevel == 0 && (bean.profitModel?.totalIncome
                         ?: 0L) > 0L))
-                binding?.tvCumulativeIncomeAmount?.let {
-                    MoneyTextUtils.setMoneyText(
-                        bean.profitModel?.totalIncome ?: 0L,
-                        PriceFormatter,
-                        "¥",
-                        it
-                    )
-                }
-                binding?.tvWithdrawableAmount?.let {
-                    MoneyTextUtils.setMoneyText(
-                        bean.profitModel?.availableAmount
-                            ?: 0L, PriceFormatter, "¥", it
-                    )
-                }
-                binding?.tvPendingSettlement?.let {
-                    MoneyTextUtils.setMoneyText(
-                        bean.profitModel?.unsettleAmount
-                            ?: 0L, PriceFormatter, "¥", it
-                    )
-                }
+                binding?.tvCumulativeIncomeAmount?.text =
+                    "¥" + PriceFormatter.formatFen(bean.profitModel?.totalIncome ?: 0L)
+                binding?.tvWithdrawableAmount?.text =
+                    "¥" + PriceFormatter.formatFen(bean.profitModel?.availableAmount ?: 0L)
+                binding?.tvPendingSettlement?.text =
+                    "¥" + PriceFormatter.formatFen(bean.profitModel?.unsettleAmount ?: 0L)
                 // An empty or null list hides the grid; it is still handed to the adapter so old
                 // items are replaced.
                 binding?.rvServicesAndTools?.setVisible(bean.utilModel.isNullOrEmpty().not())
-                binding?.rvServicesAndTools?.setupRecycler(
+                binding?.rvServicesAndTools?.initGridViewAndAddData(
                     bean.utilModel,
                     4,
                     mAdapter

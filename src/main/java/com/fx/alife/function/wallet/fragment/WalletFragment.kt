@@ -9,7 +9,7 @@ import com.fx.alife.function.wallet.WithDrawRecordActivity
 import com.fx.alife.function.withdraw_detail.WithdrawDetailActivity
 import com.fx.alife.function.wallet.viewmodel.WalletViewModel
 import app.paging.PriceFormatter
-import core.app.track.DotTracker
+import app.logging.DotTracker
 
 class WalletFragment : BaseVMFragment<FragmentWalletBinding, WalletViewModel>(
     FragmentWalletBinding::inflate, WalletViewModel::class.java
@@ -40,9 +40,9 @@ class WalletFragment : BaseVMFragment<FragmentWalletBinding, WalletViewModel>(
         sceneType = arguments?.getInt("sceneType") ?: 1
         balance = arguments?.getLong("balance") ?: 0L
         tabName = arguments?.getString("tabName")
-        DotTracker.instance().event("show_appilu_page")
-            .put("page_title", "提现页面")
-            .report()
+        DotTracker.obtain().withEvent("show_appilu_page")
+            .putExtra("page_title", "提现页面")
+            .send()
         // Balance is passed as a Long and formatted through formatFen, so the stored value is
         // treated as fen.
         binding?.tvMoney?.text = PriceFormatter.formatFen(balance).toString()
@@ -51,31 +51,31 @@ class WalletFragment : BaseVMFragment<FragmentWalletBinding, WalletViewModel>(
         binding?.tvWithdrawHint?.text = mViewModel?.remark
         binding?.tvWithdrawRecord?.setOnClickListener {
             it.isClickable = false
-            DotTracker.instance().event("click_appilu_withdrawpage_button")
-                .put("tab_title", tabName ?: "")
-                .put("button_name", "提现记录")
-                .report()
-            WithDrawRecordActivity.launch(requireActivity(), sceneType)
+            DotTracker.obtain().withEvent("click_appilu_withdrawpage_button")
+                .putExtra("tab_title", tabName ?: "")
+                .putExtra("button_name", "提现记录")
+                .send()
+            WithDrawRecordActivity.start(requireActivity(), sceneType)
             // Re-enable the button shortly after to block repeated taps
             it.postDelayed({ it.isClickable = true }, 500L)
         }
         // Same half-second tap lock as the record button, so a double tap opens only one screen.
         binding?.tvFlowDetails?.setOnClickListener {
             it.isClickable = false
-            DotTracker.instance().event("click_appilu_withdrawpage_button")
-                .put("tab_title", tabName ?: "")
-                .put("button_name", "流水明细")
-                .report()
-            FlowDetailsActivity.launch(requireActivity(), sceneType)
+            DotTracker.obtain().withEvent("click_appilu_withdrawpage_button")
+                .putExtra("tab_title", tabName ?: "")
+                .putExtra("button_name", "流水明细")
+                .send()
+            FlowDetailsActivity.startActivity(requireActivity(), sceneType)
             it.postDelayed({ it.isClickable = true }, 500L)
         }
         binding?.tvWithdraw?.setOnClickListener {
             it.isClickable = false
-            DotTracker.instance().event("click_appilu_withdrawpage_button")
-                .put("tab_title", tabName ?: "")
-                .put("button_name", "立即提现")
-                .report()
-            WithdrawDetailActivity.launch(requireActivity(), sceneType)
+            DotTracker.obtain().withEvent("click_appilu_withdrawpage_button")
+                .putExtra("tab_title", tabName ?: "")
+                .putExtra("button_name", "立即提现")
+                .send()
+            WithdrawDetailActivity.startActivity(requireActivity(), sceneType)
             it.postDelayed({ it.isClickable = true }, 500L)
         }
         // Withdrawing is only enabled from a balance of 1000 on

@@ -2,7 +2,7 @@ package com.fx.alife.function.wallet.viewmodel
 
 import com.fx.alife.base.BaseVMViewModel
 import com.fx.alife.bean.WithDrawTabBean
-import core.app.base.util.ToastUtils
+import app.util2.ToastUtils
 import net.rx.CallbackObserver
 import net.rx.onEnd
 import net.rx.onError
@@ -16,7 +16,7 @@ class WalletViewModel : BaseVMViewModel() {
      * Does nothing when apiService is null; the callback is then never invoked.
      */
     fun toRequestTab(isShowLoading: Boolean? = false, method: ((it: WithDrawTabBean?) -> Unit)? = null) {
-        apiService?.withdrawTabs()
+        apiService?.getWithdrawTabs()
             ?.subscribeWithObserver(
                 CallbackObserver<WithDrawTabBean>()
                     .onStart { if (isShowLoading == true) showLoading() }
@@ -25,7 +25,7 @@ class WalletViewModel : BaseVMViewModel() {
                         remark = it?.remark ?: ""
                         method?.invoke(it)
                     }
-                    .onError { ToastUtils.show(it.message.toString()) }
+                    .onError { ToastUtils.showShortText(it.message.toString()) }
                     .onEnd { hideLoading() }
             )
     }

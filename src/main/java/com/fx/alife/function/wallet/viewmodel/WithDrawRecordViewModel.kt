@@ -20,7 +20,7 @@ class WithDrawRecordViewModel: BaseVMViewModel() {
         isShowLoading: Boolean? = false, endRequestBlock: () -> Unit,
         method: ((it: WithDrawRecordListBean?) -> Unit)? = null
     ) {
-        apiService?.requestWithDrawRecord(map)?.subscribeWithObserver(
+        apiService?.getWithdrawRecordList(map.toMutableMap())?.subscribeWithObserver(
             CallbackObserver<WithDrawRecordListBean>()
                 .doOnStart {
                     if (isShowLoading == true) {
@@ -34,7 +34,7 @@ class WithDrawRecordViewModel: BaseVMViewModel() {
                     // Passes null so the caller can still clear or reset its list when the request
                     // fails.
                     method?.invoke(null)
-                    ToastUtils.instance.showShortText(it.message.toString())
+                    ToastUtils.showShortText(it.message.toString())
                 }
                 .doOnEnd {
                     // Runs on every outcome, so loading is hidden even when it was never shown.

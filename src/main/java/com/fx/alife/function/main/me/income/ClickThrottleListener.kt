@@ -10,7 +10,7 @@ import app.push.PushHelper
 class ClickThrottleListener(private val target: View) : View.OnClickListener {
     override fun onClick(view: View) {
         target.isClickable = false
-        PushHelper.getInstance().openNotificationSettings()
+        PushHelper.obtain().openNotificationSettings()
         target.postDelayed(MessageClickResetRunnable(target), 500)
     }
 }

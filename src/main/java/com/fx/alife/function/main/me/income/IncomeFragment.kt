@@ -6,8 +6,8 @@ import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.income.tab.TabFactory
-import app.common.track.DotTracker
-import app.common.ui.util.SystemBarUtils
+import app.logging.DotTracker
+import com.gyf.immersionbar.ImmersionBar
 import com.fx.alife.R
 import com.fx.alife.base.BaseVMFragment
 import com.fx.alife.bean.tab.TabModel
@@ -32,7 +32,7 @@ class IncomeFragment : BaseVMFragment<FragmentIncomeBinding, IncomeViewModel>(
         // below the status bar.
         var layoutParams: ConstraintLayout.LayoutParams =
             binding?.tvTitle?.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topMargin = SystemBarUtils.getStatusBarHeight(activity)
+        layoutParams.topMargin = ImmersionBar.getStatusBarHeight(this)
 
         // Runs after the margin is set, so the tabs are laid out under the adjusted title.
         initTab()
@@ -95,9 +95,9 @@ class IncomeFragment : BaseVMFragment<FragmentIncomeBinding, IncomeViewModel>(
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // 获取点击的位置
                     val tabTitle = listTabModel[tab?.position!!]
-                    DotTracker.TrackerManager.getInstance().event("click_appilu_profitdetailpage_button")
-                        .put("tab_title",tabTitle.title!!)
-                        .report()
+                    DotTracker.obtain().withEvent("click_appilu_profitdetailpage_button")
+                        .putExtra("tab_title",tabTitle.title!!)
+                        .send()
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -114,8 +114,8 @@ class IncomeFragment : BaseVMFragment<FragmentIncomeBinding, IncomeViewModel>(
      */
     override fun onResume() {
         super.onResume()
-        DotTracker.TrackerManager.getInstance().event("show_appilu_page")
-            .put("page_title","收益明细页面")
-            .report()
+        DotTracker.obtain().withEvent("show_appilu_page")
+            .putExtra("page_title","收益明细页面")
+            .send()
     }
 }

@@ -15,7 +15,7 @@ import com.fx.alife.databinding.ItemIncomeDetailedBinding
 import com.fx.module_common_base.extension.setVisible
 import app.icons.setTagIcon
 import app.paging.PriceFormatter
-import app.binding.getBinding
+import com.dylanc.viewbinding.brvah.getBinding
 
 /**
  *@Desc:收益明细适配器

@@ -1,7 +1,7 @@
 package com.fx.alife.function.main.me.join_qiwei_group
 
 import android.view.View
-import app.shared.track.TrackerManager
+import app.logging.DotTracker
 
 /**
  * 关闭按钮点击事件监听器
@@ -13,10 +13,10 @@ class CloseClickListener(private val targetView: View, private val dialog: JoinQ
         // event nor the dismissal a second time.
         targetView.isClickable = false
 
-        TrackerManager.getInstance()
-            .setEventId("click_appilu_minepage_popwin_shutdown")
-            .putParam("title", "关闭弹窗")
-            .report()
+        DotTracker.obtain()
+            .withEvent("click_appilu_minepage_popwin_shutdown")
+            .putExtra("title", "关闭弹窗")
+            .send()
 
         // Dismissing with state loss avoids a crash when the click arrives after the host has
         // saved its state.

@@ -1,7 +1,7 @@
 package com.fx.alife.function.main.me.join_qiwei_group
 
 import android.app.Activity
-import app.shared.main.ext.loadImage
+import app.util2.loadImage
 import com.fx.alife.databinding.DialogJoinQiweiGroupBinding
 import com.fx.alife.function.main.me.MeViewModel
 import com.fx.module_common_base.base.BaseDialog

@@ -6,7 +6,7 @@ import com.fx.alife.function.main.me.commission.adapter.CommissionDialogAdapter
 import com.fx.alife.function.main.me.commission.viewmodel.CommissionViewModel
 import com.fx.module_common_base.base.BaseDialog
 import com.fx.module_common_base.extension.bindList
-import com.fx.module_common_base.extension.visibleIf
+import com.fx.module_common_base.extension.setVisibility
 
 /**
  * Shows one CommissionUpdateBean as a non-cancelable dialog; the bean is held through the
@@ -38,16 +38,16 @@ class CommissionDialog(private val commissionUpdateBean: CommissionUpdateBean) :
             commissionUpdateBean.popupTitle
         }
         // Each optional text view is hidden when its field is null or blank, and gets "" on null.
-        binding?.tvPrompt?.visibleIf(!commissionUpdateBean.taskDesc.isNullOrBlank())
+        binding?.tvPrompt?.setVisibility(!commissionUpdateBean.taskDesc.isNullOrBlank())
         binding?.tvPrompt?.text = commissionUpdateBean.taskDesc ?: ""
         binding?.rv?.bindList(
             commissionUpdateBean.tasks,
             mAdapter
         )
 
-        binding?.tvSockTime?.visibleIf(!commissionUpdateBean.endTimeStr.isNullOrBlank())
+        binding?.tvSockTime?.setVisibility(!commissionUpdateBean.endTimeStr.isNullOrBlank())
         binding?.tvSockTime?.text = commissionUpdateBean.endTimeStr ?: ""
-        binding?.tvBottomPrompt?.visibleIf(!commissionUpdateBean.remark.isNullOrBlank())
+        binding?.tvBottomPrompt?.setVisibility(!commissionUpdateBean.remark.isNullOrBlank())
         binding?.tvBottomPrompt?.text = commissionUpdateBean.remark ?: ""
         binding?.tvKnow?.apply {
             setOnClickListener {

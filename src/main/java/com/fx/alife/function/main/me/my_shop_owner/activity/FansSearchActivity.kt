@@ -3,9 +3,9 @@ package com.fx.alife.function.main.me.my_shop_owner.activity
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.main.feature.home.mine.shop.search.bindSearchViews
-import app.paging.StatusBarUtils
-import app.shared.ui.widget.recycler.loadmore.CustomLoadMoreView
+import app.fans.search.bindSearchViews
+import com.fx.module_common_base.view.empty.view.CustomLoadMoreView
+import com.gyf.immersionbar.ImmersionBar
 import com.fx.alife.R
 import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.databinding.ActivityFansSearchBinding
@@ -38,19 +38,19 @@ class FansSearchActivity : BaseVMActivity<ActivityFansSearchBinding, FansViewMod
     private var emptyView: EmptyDefaultView? = null
 
     override fun initData() {
-        fansListAdapter?.viewModel = mViewModel
-        fansListAdapter?.magager = supportFragmentManager
+        fansListAdapter.setViewModel(mViewModel)
+        fansListAdapter.setMagager(supportFragmentManager)
 
         emptyView = EmptyDefaultView(this).apply {
             binding?.tvErrorImage?.setImageResource(R.mipmap.common_placeholder_search)
             binding?.tvErrorText?.text = "没有找到店主哦～"
         }
         nickname = intent.getStringExtra("nickname")
-        binding?.viewTopBar?.layoutParams?.height = StatusBarUtils.getStatusBarHeight(this)
+        binding?.viewTopBar?.layoutParams?.height = ImmersionBar.getStatusBarHeight(this)
         binding?.recy?.layoutManager = LinearLayoutManager(this)
 
         fansListAdapter?.loadMoreModule?.apply {
-            setLoadMoreView(CustomLoadMoreView())
+            loadMoreView = CustomLoadMoreView()
             // Load more stays off here; the adapter turns it on once a response arrives.
             isEnableLoadMore = false
         }
@@ -61,7 +61,7 @@ class FansSearchActivity : BaseVMActivity<ActivityFansSearchBinding, FansViewMod
         binding?.let {
             // A new search resets the page to 0 so the results replace the list instead of being
             // appended.
-            bindSearchViews(it) { mNickname ->
+            it.bindSearchViews { mNickname ->
                 page = 0
                 nickname = mNickname
                 toRequestList()

@@ -18,7 +18,7 @@ import com.fx.alife.bean.FansDetailBean
 import com.fx.alife.bean.WakeContentResultBean
 import com.fx.alife.function.main.me.commission.dialog.CommissionDialog
 import com.fx.alife.function.main.me.my_shop_owner.viewmodel.FansViewModel
-import app.track.TrackerManager
+import app.logging.DotTracker
 import app.icons.setTagIcon
 import app.paging.CacheUtils
 import app.share2.WxShare
@@ -81,15 +81,15 @@ internal class FansListAdapter :
             tvLogicBtn.setOnClickListener{
                 if (item.active==1){
                     //已激活
-                    TrackerManager.getInstance()
-                        .setEventId("click_appilu_fanspage_button")
-                        .addParam("button_name", "查看升级进度")
-                        .track()
+                    DotTracker.obtain()
+                        .withEvent("click_appilu_fanspage_button")
+                        .putExtra("button_name", "查看升级进度")
+                        .send()
                     // A null result from getUpgradeProgress shows no dialog; if mViewModel is
                     // unset, nothing happens at all.
                     mViewModel?.getUpgradeProgress(item.userId) {
                         if (it == null) return@getUpgradeProgress
-                        val commissionDialog = CommissionDialog.newInstance(it)
+                        val commissionDialog = CommissionDialog.create(it)
                         // manager is non-null asserted here, so setMagager must be called with a
                         // real FragmentManager before this button is clicked on an active fan, or
                         // the dialog show throws.
@@ -98,10 +98,10 @@ internal class FansListAdapter :
 
                 }else{
                     //未激活
-                    TrackerManager.getInstance()
-                        .setEventId("click_appilu_fanspage_button")
-                        .addParam("button_name", "引导激活")
-                        .track()
+                    DotTracker.obtain()
+                        .withEvent("click_appilu_fanspage_button")
+                        .putExtra("button_name", "引导激活")
+                        .send()
 
                     // Wake content comes from the MMKV cache as JSON; an empty or absent entry
                     // yields a null bean, and the image load then gets a null model.

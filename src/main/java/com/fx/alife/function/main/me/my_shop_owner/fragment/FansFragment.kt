@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.app.common.widget.loadmore.view.CustomLoadMoreView
+import com.fx.module_common_base.view.empty.view.CustomLoadMoreView
 import com.fx.alife.base.BaseVMFragment
 import com.fx.alife.databinding.FragmentFansBinding
 import com.fx.alife.function.main.me.my_shop_owner.bindingktx.FansListAdapter
@@ -44,7 +44,7 @@ class FansFragment :
         // the list.
         val showLoading = page == 0
         mViewModel?.getFansListData(createRequestMap(), showLoading, {
-            fansListAdapter.loadMoreModule.u()
+            fansListAdapter.loadMoreModule.loadMoreComplete()
         }, {
             // Page 0 replaces the adapter data, so a forced refresh after scrolling drops the
             // earlier pages instead of appending to them.
@@ -59,9 +59,9 @@ class FansFragment :
             // A null response or a null endPage throws here.
             if (it?.endPage!!) {
                 //加载完成
-                fansListAdapter.loadMoreModule.x()
+                fansListAdapter.loadMoreModule.loadMoreEnd()
             } else {
-                fansListAdapter.loadMoreModule.u()
+                fansListAdapter.loadMoreModule.loadMoreComplete()
             }
         })
     }
@@ -79,15 +79,15 @@ class FansFragment :
         fansType = arguments?.getInt("fansType") ?: 1
         binding?.recy?.layoutManager = LinearLayoutManager(context)
         fansListAdapter.loadMoreModule?.run {
-            F(CustomLoadMoreView())
-            E(false)
+            loadMoreView = CustomLoadMoreView()
+            isEnableLoadMoreIfNotFullPage = false
         }
         binding?.recy?.adapter = fansListAdapter
 
         // The first request is sent before the load-more listener is registered, and it always
         // starts from page 0.
         toRequestList()
-        fansListAdapter.loadMoreModule.a {
+        fansListAdapter.loadMoreModule.setOnLoadMoreListener {
             loadMoreData()
         }
     }

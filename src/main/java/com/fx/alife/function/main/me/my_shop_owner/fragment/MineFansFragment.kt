@@ -13,10 +13,10 @@ import com.fx.alife.function.main.me.my_shop_owner.bindingktx.setViewPagerAdapt
 import com.fx.alife.function.main.me.my_shop_owner.viewmodel.MineFansViewModel
 import com.bumptech.glide.Glide
 import com.fx.module_common_base.dialog.FxCommonDialog
-import app.icons.TagIconUtils
+import app.icons.setTagIcon
 import app.paging.CacheUtils
-import app.paging.StatusBarUtils
-import shared.kit.track.DotTracker
+import app.logging.DotTracker
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 我的粉丝
@@ -26,12 +26,12 @@ class MineFansFragment : BaseVMFragment<FragmentMineFansBinding, MineFansViewMod
 ){
 
     override fun initData() {
-        DotTracker.instance().event("show_appilu_page").param("page_title", "粉丝管理页").report()
+        DotTracker.obtain().withEvent("show_appilu_page").putExtra("page_title", "粉丝管理页").send()
 
         val flTopBarLp = binding?.viewTopBar?.layoutParams
         // The top bar height matches the status bar, because the immersion bar setting lets the
         // content draw beneath it.
-        flTopBarLp?.height = StatusBarUtils.getStatusBarHeight(context)
+        flTopBarLp?.height = ImmersionBar.getStatusBarHeight(this)
 
         binding?.setViewPagerAdapt(requireActivity(),childFragmentManager, this.lifecycle)
 
@@ -40,7 +40,7 @@ class MineFansFragment : BaseVMFragment<FragmentMineFansBinding, MineFansViewMod
             // The view stays unclickable for 500 ms so a double tap cannot launch the search page
             // twice.
             it?.isClickable = false
-            DotTracker.instance().event("click_appilu_fanspage_button").param("button_name", "搜索框").report()
+            DotTracker.obtain().withEvent("click_appilu_fanspage_button").putExtra("button_name", "搜索框").send()
             FansSearchActivity.launch(requireActivity(), "名字")
             it.postDelayed(
                 {
@@ -109,7 +109,7 @@ class MineFansFragment : BaseVMFragment<FragmentMineFansBinding, MineFansViewMod
         // from the latest response. Before the first response arrives the button has no listener.
         binding?.tvInvitPerson?.setOnClickListener {
             it.isClickable = false
-            DotTracker.instance().event("click_appilu_fanspage_button").param("button_name", "我的邀请人").report()
+            DotTracker.obtain().withEvent("click_appilu_fanspage_button").putExtra("button_name", "我的邀请人").send()
             FxCommonDialog.Builder()
                 .layout(R.layout.dialog_mine_invit_person)
                 .dialogCancel(false)
@@ -128,7 +128,7 @@ class MineFansFragment : BaseVMFragment<FragmentMineFansBinding, MineFansViewMod
                             tvWxNum.text = "微信号: ${bean?.parentWechatId}"
                         }
 
-                        TagIconUtils.setTagIcon(imTag,bean?.parentLevel)
+                        imTag.setTagIcon(bean?.parentLevel)
                         Glide.with(requireContext())
                             .load(bean?.parentHeadPic)
                             .into(imHead)
@@ -149,7 +149,7 @@ class MineFansFragment : BaseVMFragment<FragmentMineFansBinding, MineFansViewMod
     private fun saveWakeContent(bean: WakeContentResultBean?){
         // The wake content is stored even when null, so the cache entry always holds the result of
         // the latest load.
-        CacheUtils.instance.put("WAKE_CONETNT",bean)
+        CacheUtils.put("WAKE_CONETNT",bean)
     }
 
     /**
@@ -158,7 +158,7 @@ class MineFansFragment : BaseVMFragment<FragmentMineFansBinding, MineFansViewMod
     private fun toCustomerFootPrint(){
         // Uses the nullable activity so a click that arrives after the fragment detaches does
         // nothing instead of throwing.
-        activity?.let { CustomerFootprintActivity.launch(it) }
+        activity?.let { CustomerFootprintActivity.startActivity(it) }
     }
 
     override fun onResume() {

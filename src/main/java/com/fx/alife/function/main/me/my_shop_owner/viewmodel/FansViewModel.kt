@@ -22,7 +22,9 @@ class FansViewModel : BaseVMViewModel() {
         // error.
         getApiService()?.let {
 
-            val cur = it.getFansList(map)
+            // Null values are left out of the query.
+            @Suppress("UNCHECKED_CAST")
+            val cur = it.getFansList(map.filterValues { v -> v != null } as MutableMap<String, Any>)
             cur?.subscribeWithObserver(
                 CallbackObserver<FansListBean>()
                     .onStart {
@@ -55,7 +57,8 @@ class FansViewModel : BaseVMViewModel() {
         map["upgradeType"] = 4
 
         getApiService()?.let {
-            val cur = it.getUpgradeProgress(map)
+            @Suppress("UNCHECKED_CAST")
+            val cur = it.getUpgradeProgress(map.filterValues { v -> v != null } as MutableMap<String, Any>)
             cur?.subscribeWithObserver(
                 CallbackObserver<CommissionUpdateBean>()
                     .onStart {
