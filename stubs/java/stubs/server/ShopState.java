@@ -410,7 +410,8 @@ final class ShopState {
                     "todayWithdrawBalance", Math.max(0, num(w, "dailyLimit", 0) - today[0]),
                     "todayWithdrawCount", Math.max(0, num(w, "dailyCount", 0) - today[1]),
                     "serviceFeeRate", num(w, "serviceFeeRate", 0), "serviceDiscountsFeeRate", num(w, "serviceDiscountsFeeRate", 0),
-                    "minServiceFee", num(w, "minServiceFee", 0), "maxServiceFee", num(w, "maxServiceFee", 0), "remark", str(w, "remark"));
+                    "minServiceFee", num(w, "minServiceFee", 0), "maxServiceFee", num(w, "maxServiceFee", 0), "remark", str(w, "remark"),
+                    "text", str(w, "remark"), "bankList", seed.get("banks"));
         });
         on("ilu/account/withdraw", (p, u) -> withdraw(p, u));
         on("ilu/account/withdraw/record/list", (p, u) -> {

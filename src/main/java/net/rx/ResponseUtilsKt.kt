@@ -42,5 +42,6 @@ fun <T> BaseResponse<T>.handleResponse(): T {
 }
 
 /** The same subscription written as a plain call: subscribeWithObserver(single, observer). */
+@JvmName("subscribeSingleWithObserver")
 fun <T> subscribeWithObserver(single: Single<out BaseResponse<*>>, networkObserver: CallbackObserver<T>) =
     single.subscribeWithObserver(networkObserver)

@@ -1,0 +1,97 @@
+package com.fx.alife.me
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.paging.AppPrefs
+import app.session.cache.SessionStore
+import com.fx.alife.TestShop
+import com.fx.alife.extensions.jumpActivity
+import com.fx.config.init.SecondInitModel
+import com.njia.base.model.userinfo.UserInfoModel
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ShopServer
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The Me-tab tests' helpers: a fresh stand-in server per test, the seeded user logged in, screens
+ * opened by route or by what the last screen started, views found by text, PNGs.
+ */
+object MeKit {
+    const val MOBILE = "13800000000"
+    private var server: ShopServer? = null
+
+    /** A new server (so the tests do not share wallet state) and the seeded user logged in. */
+    fun loggedIn(): ShopServer {
+        server?.stop()
+        val s = ShopServer.start(0)
+        server = s
+        AppPrefs.setRootDomain(s.baseUrl())
+        SecondInitModel().initProcess(RuntimeEnvironment.getApplication())
+        AppPrefs.setToken("demo-token")
+        AppPrefs.setUserId("10001")
+        SessionStore.setUserInfo(UserInfoModel().apply {
+            token = "demo-token"
+            userInfo = UserInfoModel.UserInfo().apply {
+                id = "10001"; mobile = MOBILE; mobileArea = "86"; nickname = "小禾"; level = 2
+            }
+        })
+        return s
+    }
+
+    fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    /** Opens a route from a blank host and starts the activity the router asked for. */
+    fun <T : Activity> route(path: String, type: Class<T>): T {
+        val host = host()
+        path.jumpActivity(host)
+        return type.cast(next(host))!!
+    }
+
+    /** Starts the activity that [from] asked for last. */
+    fun next(from: Activity): Activity {
+        val intent: Intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started from $from")
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun settle(done: () -> Boolean) = TestShop.waitUntil(done = done)
+
+    fun texts(root: View): List<String> = all(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    fun all(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { all(root.getChildAt(it)) } else listOf(root)
+
+    fun withText(root: View, text: String): TextView =
+        all(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+
+    fun dialog(activity: FragmentActivity): DialogFragment? =
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+
+    /** Draws the activity (and a showing dialog fragment) into target/screens/<name>.png. */
+    fun png(activity: Activity, name: String) {
+        val metrics = RuntimeEnvironment.getApplication().resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        activity.window.decorView.draw(canvas)
+        (activity as? FragmentActivity)?.let { dialog(it) }?.dialog?.window?.decorView?.let { view ->
+            canvas.drawColor(0x78000000)
+            canvas.save()
+            canvas.translate(((bitmap.width - view.width) / 2).toFloat(), ((bitmap.height - view.height) / 2).toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screens/$name.png")
+        file.parentFile!!.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
