@@ -74,6 +74,12 @@ object MeKit {
     fun withText(root: View, text: String): TextView =
         all(root).filterIsInstance<TextView>().first { it.text.toString() == text }
 
+    /** Text of the last toast: ToastUtils shows its own view (view_toast), others plain text. */
+    fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
+        t.view?.findViewById<TextView>(com.fx.alife.R.id.view_toast_tv)?.text?.toString()
+            ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
+
     fun dialog(activity: FragmentActivity): DialogFragment? =
         activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
 
