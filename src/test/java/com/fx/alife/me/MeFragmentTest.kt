@@ -42,7 +42,7 @@ class MeFragmentTest {
         assertEquals(WalletActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
 
         // A tool opens the route the server gave it.
-        (MeKit.withText(root, "收益明细").parent as android.view.View).performClick()
+        MeKit.tap(root, "收益明细")
         ShadowLooper.idleMainLooper()
         assertEquals(IncomeActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
     }

@@ -33,7 +33,7 @@ object MeKit {
     /** A new server (so the tests do not share wallet state) and the seeded user logged in. */
     fun loggedIn(): ShopServer {
         server?.stop()
-        val s = ShopServer.start(0)
+        val s = ShopServer.start(0).logRequests(System.getProperty("shop.log") != null)
         server = s
         AppPrefs.setRootDomain(s.baseUrl())
         SecondInitModel().initProcess(RuntimeEnvironment.getApplication())
@@ -46,6 +46,28 @@ object MeKit {
             }
         })
         return s
+    }
+
+    /** Calls the stand-in server directly as the logged-in user. */
+    fun call(method: String, path: String, body: String? = null): com.google.gson.JsonObject {
+        val c = java.net.URL(server!!.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("token", "demo-token")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return com.google.gson.JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
+    }
+
+    /** Withdraws [fen] from account 1 to the seeded card, through the API (code sent and used). */
+    fun withdrawByApi(fen: Long): Int {
+        call("POST", "ilu/util/sms/code", """{"mobile":"$MOBILE","type":2}""")
+        val code = java.security.MessageDigest.getInstance("MD5").digest(server!!.lastSmsCode(MOBILE).toByteArray())
+            .joinToString("") { "%02x".format(it) }
+        return call("POST", "ilu/account/withdraw", """{"sceneType":1,"withdrawAmount":$fen,"code":"$code","bankId":8001}""")
+            .get("code").asInt
     }
 
     fun host(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -73,6 +95,14 @@ object MeKit {
 
     fun withText(root: View, text: String): TextView =
         all(root).filterIsInstance<TextView>().first { it.text.toString() == text }
+
+    /** Clicks the nearest view holding [text] or an ancestor of it that listens for clicks (a list row). */
+    fun tap(root: View, text: String) {
+        var v: View? = withText(root, text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        (v ?: throw AssertionError("nothing clickable around $text")).performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+    }
 
     /** Text of the last toast: ToastUtils shows its own view (view_toast), others plain text. */
     fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->

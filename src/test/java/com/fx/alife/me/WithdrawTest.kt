@@ -51,7 +51,7 @@ class WithdrawTest {
         MeKit.settle { MeKit.dialog(withdraw)?.dialog?.window?.decorView?.let { MeKit.texts(it).contains("招商银行(6789)") } == true }
         val dialog = MeKit.dialog(withdraw)!!
         MeKit.png(withdraw, "withdraw_select_bank")
-        (MeKit.withText(dialog.dialog!!.window!!.decorView, "招商银行(6789)").parent as android.view.View).performClick()
+        MeKit.tap(dialog.dialog!!.window!!.decorView, "招商银行(6789)")
         ShadowLooper.idleMainLooper()
         assertEquals("招商银行(6789)", withdraw.findViewById<TextView>(R.id.ivSelectBankName).text.toString())
     }
