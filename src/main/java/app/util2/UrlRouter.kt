@@ -3,10 +3,10 @@ package app.util2
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
+import com.fx.alife.function.main.me.invite_owner.InviteOwnerDialog
 import app.share2.WxShare
 import com.torrerex.module_webview.X5WebviewActivity
 import com.fx.alife.extensions.jumpActivity
-import com.fx.alife.function.main.me.invite_owner.InviteOwnerDialog
 import com.fx.alife.function.main.me.join_qiwei_group.JoinQiweiGroupDialog
 
 class UrlRouter {
@@ -70,7 +70,7 @@ class UrlRouter {
                 // The join dialog needs an Activity and a single parameter; with zero or several
                 // parameters, or a non-Activity context, only the toast is shown.
                 if (queryParamValue is String && context is Activity) {
-                    JoinQiweiGroupDialog.newInstance(context, queryParamValue).show(context)
+                    JoinQiweiGroupDialog.create(context, queryParamValue).show(context)
                 } else {
                     ToastUtils.showShortText("企业微信图片为空")
                 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.dateutil.DateUtils
-import app.helper.text.price.MoneyTextUtils
+import app.text.MoneyTextUtils
 import app.paging.PriceFormatter
 import app.session.cache.SessionStore
 import app.share.util.FileUtils2
@@ -15,7 +15,7 @@ import app.share2.WxShare
 import app.util2.BitmapUtils
 import app.util2.ClipboardUtils
 import app.util2.LoadingManager
-import app.core.main.util.ToastUtils
+import app.util2.ToastUtils
 import com.torrerex.modules_authorize.permission.permission.PermissionUtils
 import com.fx.alife.R
 import com.fx.alife.bean.SearchGoodsBean
@@ -25,7 +25,7 @@ import com.fx.alife.function.goods_detail.GoodsDetailCouponsAdapter
 import com.fx.alife.function.goods_detail.GoodsDetailViewModel
 import com.fx.alife.function.share.viewmodel.ShareViewModel
 import com.fx.module_common_base.base.BaseDialog
-import com.fx.module_common_base.extension.setupListAndAdapter
+import com.fx.module_common_base.extension.initHorizontalAndAddData as setupListAndAdapter
 import com.fx.module_download_files.DownloadFileBean
 import com.fx.module_download_files.DownloadFilesManager
 import com.njia.base.model.userinfo.UserInfoModel
@@ -131,7 +131,7 @@ class ShareVenueDialog : BaseDialog<DialogVenueDetailPosterBinding, GoodsDetailV
                     }
                     // The dialog reads its data from these companion fields, so they must be
                     // assigned before the new instance is shown.
-                    listData = list
+                    listData = list.toMutableList()
                     val dialog = ShareVenueDialog()
                     dialog.show(activity as AppCompatActivity)
                 }
@@ -327,7 +327,7 @@ class ShareVenueDialog : BaseDialog<DialogVenueDetailPosterBinding, GoodsDetailV
                 // view's current drawing, so this order matters.
                 binding?.layoutShareVenueCard?.root?.let { layoutShareVenueCard ->
                     dismissAllowingStateLoss()
-                    val miniId = SessionStore.getConfigModel()?.miniId
+                    val miniId = SessionStore.getConfig().miniId
                     if (miniId.isNullOrBlank()) {
                         LoadingManager.getInstance().dismissLoading()
                         ToastUtils.showShortText("小程序id为空")
