@@ -130,7 +130,7 @@ interface ApiService {
     // 获取发现列表
     @GET("ilu-self/moment/v1")
     @JvmSuppressWildcards
-    fun getMoments(@QueryMap map: MutableMap<String, Any>): Single<BaseResponse<ListData<GoodsContentBean?>?>>
+    fun getMoments(@QueryMap map: Map<String, Any?>): Single<BaseResponse<ListData<GoodsContentBean?>?>>
 
     // 足迹列表
     @POST("ilu-self/user/footmarks")

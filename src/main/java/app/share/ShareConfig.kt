@@ -7,6 +7,10 @@ import android.app.Application
  * get null.
  */
 object ShareConfig {
+    /** The object itself, under the name Java callers use. */
+    @JvmField
+    val instance: ShareConfig = this
+
     var application: Application? = null
     var appId: String = ""
         private set

@@ -62,7 +62,7 @@ public class WxShare {
     public void launchMiniProgram(Context context, String gh_id, String path) {
         // Without WeChat installed, a toast is shown and no request is sent.
         if (!WechatLauncher.INSTANCE.isWechatInstalled()) {
-            ToastUtils.instance.showShortRes(R.string.str_on_install_wx);
+            ToastUtils.INSTANCE.showShortRes(R.string.str_on_install_wx);
             return;
         }
 

@@ -37,6 +37,6 @@ public class ConfirmClickListener implements View.OnClickListener {
         // already saved its state.
         fragment.dismissAllowingStateLoss();
         // Called statically, with the utils instance passed explicitly as the first argument.
-        PermissionUtils.requestGroupsFor(utils, activity, permissionsMap, callback);
+        PermissionUtils.requestPermissionGroupsFor(utils, activity, permissionsMap, callback);
     }
 }

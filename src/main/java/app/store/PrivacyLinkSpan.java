@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import app.privacy.PrivacyPolicyDialog;
 import com.torrerex.module_webview.X5WebviewActivity;
 import com.torrerex.modules_authorize.permission.permission.PermissionUtils;
 
@@ -26,7 +27,7 @@ public class PrivacyLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        X5WebviewActivity.start(activity, PolicyUrls.INSTANCE.getPrivacyPolicyUrl(), false);
+        X5WebviewActivity.start(activity, PrivacyPolicyDialog.PRIVACY_POLICY_URL, false);
     }
 
     @Override

@@ -24,6 +24,6 @@ public class SaveImageHandler extends ShareCallback {
     public void share(ShareTypeEnum tag) {
         // data must be a ShareBasicContent; the images are saved before the result is reported.
         FileUtils2.INSTANCE.saveImages(((ShareBasicContent) data).imagePaths);
-        data.callback.share(ShareChannelEnum.SAVE_IMAGE);
+        data.callback.onSuccess(ShareChannelEnum.SAVE_IMAGE);
     }
 }

@@ -30,7 +30,7 @@ public class WechatSessionShareHandler extends ShareCallback {
             // Only the mini-program case reports back through data.callback.
             case MINI_APPLET:
                 wechatShare.shareMiniProgram(((ShareContent) data));
-                data.callback.share(ShareChannelEnum.WX_PY);
+                data.callback.onSuccess(ShareChannelEnum.WX_PY);
                 break;
             default:
                 break;

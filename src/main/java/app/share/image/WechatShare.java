@@ -40,7 +40,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import app.share.ShareConfig;
 import share.model.ShareContent;
 import app.share.util.FileUtils2;
-import app.share.util.ImageUtil;
+import app.util2.BitmapUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -180,7 +180,7 @@ public class WechatShare {
             if (bmp != null) {
                 Bitmap thumb = Bitmap.createScaledBitmap(bmp, 150, 150, true);
                 bmp.recycle();
-                msg.thumbData = ImageUtil.toCompressedBytes(thumb, true);
+                msg.thumbData = BitmapUtils.toJpegBytes(thumb, true);
             }
         } else {
             msg.thumbData = bytes;
@@ -244,7 +244,7 @@ public class WechatShare {
             Bitmap bmp = BitmapFactory.decodeResource(ShareConfig.instance.getApplication().getResources(), R.mipmap.ic_launcher);
             Bitmap thumb = Bitmap.createScaledBitmap(bmp, 150, 150, true);
             bmp.recycle();
-            msg.thumbData = ImageUtil.toCompressedBytes(thumb, true);
+            msg.thumbData = BitmapUtils.toJpegBytes(thumb, true);
             sendMessage(msg, scene);
         }
         if (scene == SendMessageToWX.Req.WXSceneTimeline) {
@@ -272,7 +272,7 @@ public class WechatShare {
 
         // The thumbnail file is decoded synchronously and recycled only after the request is sent.
         Bitmap bitmap = BitmapFactory.decodeFile(content.getThumbPath());
-        msg.thumbData = ImageUtil.toCompressedBytes(bitmap, true);
+        msg.thumbData = BitmapUtils.toJpegBytes(bitmap, true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "miniProgram" + System.currentTimeMillis();
@@ -289,7 +289,7 @@ public class WechatShare {
      */
     public void shareImagesToFriends(ShareContent content) {
         if (content.imagePaths.size() > 1) {
-            new MultiImageShare(content.getActivity(), content.getCallback())
+            new WeChatShare(content.getActivity(), content.getCallback())
                     .shareImages(ShareChannelEnum.WX_PY, content.imagePaths, "HHHHHHHHHHHHH");
         }else{
             // Fails only when neither imageUrl nor any image path is present.

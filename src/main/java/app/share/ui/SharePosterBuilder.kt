@@ -36,9 +36,9 @@ import com.njia.base.model.userinfo.UserInfoModel
 
 import app.paging.PriceFormatter
 import app.session.cache.SessionStore
-import app.share.panel.ShareCallback
+import app.share.image.listener.SpreadImageListener as ShareCallback
+import app.share.util.FileUtils2
 import app.share.util.ImageUtil
-import app.util2.CacheDirectory
 
 /**
  * Builds a share poster through a chain of async steps: request the mini-code, load the product
@@ -142,7 +142,7 @@ class SharePosterBuilder {
         // Fixed poster image width in pixels. Height follows the source aspect ratio and is capped
         // at 1262.
         val imageWidth = 710
-        Glide.with(ALifeApplication.holder.getInstance())
+        Glide.with(ALifeApplication.instance)
             .load(itemDetailsBean.itemPicUrl)
             .into(object : SimpleTarget<Drawable>() {
 
@@ -205,7 +205,7 @@ class SharePosterBuilder {
                 setImageResource(R.mipmap.default_icon_user)
                 loadQrCode(createPosterBean)
             } else {
-                Glide.with(ALifeApplication.holder.getInstance())
+                Glide.with(ALifeApplication.instance)
                     .load(posterData?.headPicUrl)
                     .placeholder(R.mipmap.default_icon_user)
                     .listener(object : RequestListener<Drawable> {
@@ -239,7 +239,7 @@ class SharePosterBuilder {
 
     private fun loadQrCode(createPosterBean: ItemDetailsBean) {
         miniCodeImageView?.run {
-            Glide.with(ALifeApplication.holder.getInstance())
+            Glide.with(ALifeApplication.instance)
                 .load(posterData?.imageUrl)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
@@ -319,14 +319,14 @@ class SharePosterBuilder {
             mainLayout?.draw(canvas)
             val saveBitmap =
                 ImageUtil.saveBitmap(
-                    CacheDirectory.instance.path,
+                    FileUtils2.getCacheDir(),
                     viewBitmap,
                     Bitmap.CompressFormat.PNG,
                     null
                 )
             val imageList = ArrayList<String>()
             imageList.add(saveBitmap)
-            shareCallback?.onSuccess(imageList)
+            shareCallback?.onSucceeded(imageList)
             // Recycled only after saving. Only the file path reaches the callback, not the bitmap.
             viewBitmap.recycle()
         }

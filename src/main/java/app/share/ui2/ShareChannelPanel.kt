@@ -32,7 +32,7 @@ class ShareChannelPanel {
             tv.id = (index + 100)
             tv.setCompoundDrawables(
                 null,
-                DrawableUtils.instance.getDrawableWithBounds(activity?.baseContext, shareChannel.iconRes),
+                DrawableUtils.getDrawableWithBounds(activity?.baseContext, shareChannel.iconRes),
                 null,
                 null
             )

@@ -11,6 +11,10 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 object FileUtils2 {
+    /** The object itself, under the name callers use. */
+    @JvmField
+    val instance: FileUtils2 = this
+
     /**
      * Returns false as soon as one child fails, leaving the rest in place; a null file throws.
      */

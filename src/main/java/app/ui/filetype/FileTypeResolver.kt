@@ -16,7 +16,7 @@ class FileTypeResolver {
         } else {
             // The key is upper-cased with the default locale, so registry keys must be upper case
             // to match.
-            typeRegistry.mediaFileTypes()[fileName.substring(dot + 1).toUpperCase(Locale.getDefault())]
+            typeRegistry.mediaFileTypes()[fileName.substring(dot + 1).uppercase(Locale.getDefault())]
         }
     }
 
@@ -29,6 +29,10 @@ class FileTypeResolver {
     // 判断是否为图片文件
     fun isImageFile(fileName: String): Boolean {
         return isImageType(findFileType(fileName)?.fileType ?: 0)
+    }
+
+    fun isGifFile(fileName: String): Boolean {
+        return findFileType(fileName)?.fileType == TypeRegistry.GIF
     }
 
     // 判断是否为视频文件

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.fx.module_download_files.file_type.MediaFileUtil
+import app.ui.filetype.FileTypeResolver as MediaFileUtil
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

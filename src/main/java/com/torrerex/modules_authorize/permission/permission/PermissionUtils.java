@@ -18,11 +18,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.torrerex.module_authorize.R;
 import com.fx.module_common_base.dialog.FxCommonDialog;
 
-import helper.grant.common.access.auth.ExitClickListener;
+import app.store.CancelClickListener;
 import helper.grant.common.access.auth.PermissionResultListener;
 import app.store.PermissionStore;
-import helper.grant.common.access.auth.PrivacyClickableSpan;
-import helper.grant.common.access.auth.RequestClickListener;
+import app.store.ConfirmClickListener;
+import app.store.PrivacyLinkSpan;
 import helper.manage.access.PermissionNames;
 import helper.manage.access.PermissionRequest;
 import helper.manage.access.PermissionRequestCallback;
@@ -105,24 +105,23 @@ public class PermissionUtils {
      * Initial check permissions
      */
     private void checkPermissions(FragmentActivity activity, List<String> permissions, PermissionCallback callback) {
-        // The outcomes map to the callback inverted: all granted calls onDenied, while never-ask
-        // and mixed call onGranted. Callers depend on this mapping, so it has to stay consistent
-        // with requestPermissionWithDialog.
+        // All granted calls onGranted; never-ask and mixed (some still missing) call onDenied, as
+        // requestPermissionWithDialog does when the permissions are already held.
         evaluatePermissions(activity, permissions, new PermissionResultListener() {
 
             @Override
             public void onAllGranted() {
-                callback.onDenied();
+                callback.onGranted();
             }
 
             @Override
             public void onAllNeverAsk() {
-                callback.onGranted();
+                callback.onDenied();
             }
 
             @Override
             public void onMixed() {
-                callback.onGranted();
+                callback.onDenied();
             }
            
         });
@@ -185,7 +184,7 @@ public class PermissionUtils {
         //hase == true 已经获取
         if (hase) {
             if (null != callback) {
-                callback.onDenied();
+                callback.onGranted();
             }
         } else {
             // A null enum means the request goes straight out with no explanatory dialog. This is
@@ -194,7 +193,7 @@ public class PermissionUtils {
                 requestPermissionGroups(activity, groups, callback);
             } else {
                 new FxCommonDialog.Builder()
-                        .gravity(R.layout.dialog_common_permission)
+                        .layout(R.layout.dialog_common_permission)
                         .fragmentManager(activity.getSupportFragmentManager())
                         .logicListener((viewDialog, dialog) -> {
                             TextView tvTiitle = viewDialog.findViewById(R.id.tvTiitle);
@@ -208,7 +207,7 @@ public class PermissionUtils {
                             // end of the whole string, so only the book-title-marked privacy
                             // policy text is clickable. The two literals must keep the same
                             // prefix.
-                            ss.setSpan(new PrivacyClickableSpan(this,activity), "继续使用代表您已阅读并同意上述内容以及".length(), "继续使用代表您已阅读并同意上述内容以及《隐私政策》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ss.setSpan(new PrivacyLinkSpan(this,activity), "继续使用代表您已阅读并同意上述内容以及".length(), "继续使用代表您已阅读并同意上述内容以及《隐私政策》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             // Without LinkMovementMethod the TextView does not send taps to the
                             // clickable span.
                             tvPrivacyPolicy.setMovementMethod(LinkMovementMethod.getInstance());
@@ -223,9 +222,9 @@ public class PermissionUtils {
                                         }
                                     });
                             viewDialog.findViewById(R.id.tvToPermission)
-                                    .setOnClickListener(new RequestClickListener(this, dialog, activity, groups, callback));
+                                    .setOnClickListener(new ConfirmClickListener(this, dialog, activity, groups, callback));
                             viewDialog.findViewById(R.id.ivExit)
-                                    .setOnClickListener(new ExitClickListener(this, dialog, callback));
+                                    .setOnClickListener(new CancelClickListener(this, dialog, callback));
                         }).show("permissionDialog");
 
             }
