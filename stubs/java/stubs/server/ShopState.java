@@ -620,6 +620,13 @@ final class ShopState {
             JsonObject b = obj("id", str(m, "id"), "nickname", str(m, "nickname"), "headPic", str(m, "headPic"), "content", str(m, "content"),
                     "startTime", startSec - num(m, "hoursAgo", 0) * 3600, "materialType", num(m, "materialType", 1),
                     "tabType", num(m, "tabType", 1), "pics", pics, "itemDetails", items);
+            // the share code reads the goods as goodsDate and the picture URLs as images
+            b.add("goodsDate", items.deepCopy());
+            b.add("images", m.getAsJsonArray("pics").deepCopy());
+            if (m.has("videoUrl")) {
+                b.addProperty("videoUrl", str(m, "videoUrl"));
+                b.addProperty("videoThumbnail", str(m, "videoThumbnail"));
+            }
             if (venue != null) b.add("venueData", venue);
             list.add(b);
         }

@@ -15,7 +15,6 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.base.text.builder.StringBuilders;
 import app.util2.BitmapUtils;
 import app.util2.ToastUtils;
 import app.util2.WechatLauncher;
@@ -35,7 +34,7 @@ public class WxShare {
      * Tag made of "miniProgram" plus the current millis, used to tell requests apart.
      */
     private String generateTransaction() {
-        return StringBuilders.newBuilder("miniProgram")
+        return new StringBuilder("miniProgram")
                 .append(System.currentTimeMillis()).toString();
     }
     private BitmapFactory.Options decodeOptions(int scale) {
@@ -127,7 +126,7 @@ public class WxShare {
         Bitmap shareCompressBitmap = BitmapFactory.decodeFile(imagePath);
 
         if (null != shareCompressBitmap) {
-            msg.thumbData = BitmapUtils.toJpegBytes(shareCompressBitmap, true);
+            msg.thumbData = BitmapUtils.Companion.toJpegBytes(shareCompressBitmap, true);
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = generateTransaction();;
             req.message = msg;

@@ -11,6 +11,9 @@ import com.fx.alife.ALifeApplication
 import com.fx.alife.R
 
 object ToastUtils {
+
+    /** Callers write ToastUtils.instance.showShortText(..); the object itself is that instance. */
+    val instance: ToastUtils get() = this
     /**
      * toast展示
      */

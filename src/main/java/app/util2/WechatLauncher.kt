@@ -16,7 +16,7 @@ object WechatLauncher {
             context?.let { openWechat(it) }
             function.invoke()
         } else {
-            ToastUtils.showShortText("您的手机没有安装微信")
+            ToastUtils.instance.showShortText("您的手机没有安装微信")
         }
     }
 

@@ -3,17 +3,17 @@ package app.feed.gridimage
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.torrerex.njia_lib_video.video.NoControlsVideoPlayActivity
 import com.fx.alife.R
-import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.bean.PicsBean
 import com.fx.alife.databinding.ItemGridImViewBinding
 import com.fx.alife.function.preview.PerViewDialog
 import com.fx.module_common_base.view.rec.adapter.CustomBaseQuickAdapter
-import app.feed.base.BaseItemProvider
+import app.adapter.base.BaseItemProvider
 import app.util2.ScreenUtils
 
 /**
@@ -47,7 +47,7 @@ class PicGridAdapterItem(
                 } else {
                     position - 1
                 }
-                PerViewDialog().preview(context as BaseVMActivity, picBeanList, diff)
+                PerViewDialog().preview(context as FragmentActivity, picBeanList, diff)
             } else {
                 NoControlsVideoPlayActivity.startActivity(context, bean?.videoUrl, bean?.picUrl)
             }
@@ -117,7 +117,7 @@ class PicGridAdapterItem(
         val itemCount = pics?.size
         val binding = ItemGridImViewBinding.bind(holder.itemView)
 
-        val bean: PicsBean? = castItem(data) as PicsBean?
+        val bean: PicsBean? = castTo(data)
 
         // 加载动画的
         val requestOptions = RequestOptions()
@@ -149,17 +149,17 @@ class PicGridAdapterItem(
             }
         } else {
             val marLayout = binding.im.layoutParams as ViewGroup.MarginLayoutParams
-            marLayout.leftMargin = ScreenUtils.dp2px(context, 2f)
-            marLayout.rightMargin = ScreenUtils.dp2px(context, 2f)
-            marLayout.topMargin = ScreenUtils.dp2px(context, 4f)
+            marLayout.leftMargin = ScreenUtils.dpToPxWithContext(context, 2f)
+            marLayout.rightMargin = ScreenUtils.dpToPxWithContext(context, 2f)
+            marLayout.topMargin = ScreenUtils.dpToPxWithContext(context, 4f)
 
             // Three cells per row: 1080px wide at 3x density gives (1080 - 336) / 3 = 248px.
-            val size = ((ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 112f)) / 3f).toInt()
+            val size = ((ScreenUtils.getScreenWidth(context) - ScreenUtils.dpToPxWithContext(context, 112f)) / 3f).toInt()
             marLayout.height = size
             binding.im.layoutParams = marLayout
             val numMarLayout = binding.tvNum.layoutParams as ViewGroup.MarginLayoutParams
-            numMarLayout.leftMargin = ScreenUtils.dp2px(context, 2f)
-            numMarLayout.rightMargin = ScreenUtils.dp2px(context, 2f)
+            numMarLayout.leftMargin = ScreenUtils.dpToPxWithContext(context, 2f)
+            numMarLayout.rightMargin = ScreenUtils.dpToPxWithContext(context, 2f)
             numMarLayout.height = size
             // The count label takes the image's width so it sits exactly over the cell.
             numMarLayout.width = binding.im.layoutParams.width

@@ -18,9 +18,9 @@ import com.fx.alife.function.goods_detail.GoodsDetailCouponsAdapter
 import com.fx.alife.function.share.viewmodel.ShareViewModel
 import com.fx.alife.utils.poster.PosterBean
 import com.fx.alife.utils.poster.PosterEnum
-import com.fx.module_common_base.extension.setCouponAdapter
-import com.fx.module_common_base.extension.setOriginalPrice
-import com.fx.module_common_base.extension.setSalePrice
+import com.fx.module_common_base.extension.initHorizontalAndAddData as setCouponAdapter
+import com.fx.module_common_base.extension.setTextLine as setOriginalPrice
+import com.fx.module_common_base.extension.setTextSmallDecimalPoint as setSalePrice
 import com.fx.module_download_files.DownloadFileBean
 import com.fx.module_download_files.DownloadFilesManager
 import java.io.File
@@ -153,7 +153,7 @@ class PosterGenerator(
             return
         }
         // The returned path is passed on as the poster image for the caller to share or save.
-        val cropPath: String = BitmapUtils.saveViewAsPng(view)
+        val cropPath: String? = BitmapUtils.saveViewAsPng(view)
         callback?.invoke(cropPath, PosterEnum.SUCCESS_POSTER)
     }
 
@@ -240,7 +240,7 @@ class PosterGenerator(
             // 下载全部
             val downloadFilesManager = DownloadFilesManager(activity)
             downloadFilesManager.startDownload(urlImageList) { downloadPicResults ->
-                checkDownloadsAndRender(posterBean, downloadPicResults, callback)
+                checkDownloadsAndRender(posterBean, downloadPicResults.toMutableList(), callback)
             }
         }
     }

@@ -20,7 +20,7 @@ import com.fx.alife.function.goods_detail.GoodsDetailCouponsAdapter
 import com.fx.alife.function.share.viewmodel.ShareViewModel
 import com.fx.alife.utils.poster.PosterBean
 import com.fx.alife.utils.poster.PosterEnum
-import com.fx.module_common_base.extension.setupAdapter
+import com.fx.module_common_base.extension.initVerticalAndAddData
 import com.fx.module_download_files.DownloadFileBean
 import com.fx.module_download_files.DownloadFilesManager
 import java.io.File
@@ -249,8 +249,8 @@ class PosterRenderer(
             posterBean.posterVenusBean?.promotionInfoList = listOf("热卖", "精选好品")
         }
         root?.findViewById<RecyclerView>(R.id.rvCoupon)?.let {
-            it.setupAdapter(
-                data = posterBean.posterVenusBean?.promotionInfoList,
+            it.initVerticalAndAddData(
+                list = posterBean.posterVenusBean?.promotionInfoList,
                 adapter = GoodsDetailCouponsAdapter(10f))
         }
         // 简介

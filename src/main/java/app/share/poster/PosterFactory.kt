@@ -74,8 +74,8 @@ class PosterFactory {
             // empty strings.
             poster.posterType = 1
             poster.mainPic = item?.itemPicUrl
-            poster.headPic = SessionStore.getUserInfoModel().userInfo?.headPic ?: ""
-            poster.nickname = SessionStore.getUserInfoModel().userInfo?.nickname ?: ""
+            poster.headPic = SessionStore.getUserInfo().userInfo?.headPic ?: ""
+            poster.nickname = SessionStore.getUserInfo().userInfo?.nickname ?: ""
             poster.salePrice = item?.salePrice
             poster.originalPrice = item?.originalPrice
             poster.title = item?.itemTitle
@@ -118,8 +118,8 @@ class PosterFactory {
             } else {
                 poster.drawPosters = pic?.convert == 1
                 poster.vicePic = pic?.picUrl
-                poster.headPic = SessionStore.getUserInfoModel().userInfo?.headPic ?: ""
-                poster.nickname = SessionStore.getUserInfoModel().userInfo?.nickname ?: ""
+                poster.headPic = SessionStore.getUserInfo().userInfo?.headPic ?: ""
+                poster.nickname = SessionStore.getUserInfo().userInfo?.nickname ?: ""
                 poster.posterMiniBean = PosterMiniBean(venue?.cardType ?: 1, venue?.xlQrcodePath, venue?.xlQrcodeScene)
                 val venues = PosterVenusBean()
                 venues.brandLogo = venue?.brandLogo

@@ -65,12 +65,12 @@ object ShareHelper {
             return
         }
         // This guard avoids stacking a second loading indicator when one is already showing.
-        if (!LoadingManager.instance.isLoading) {
+        if (!LoadingManager.getInstance().isLoading()) {
             LogUtils.logInfo("点击6：${System.currentTimeMillis()}")
-            LoadingManager.instance.showLoading(activity)
+            LoadingManager.getInstance().showLoading(activity)
         }
 
-        PosterPickerHelper.with(activity as AppCompatActivity)
+        PosterPickerHelper.obtain(activity as AppCompatActivity)
             .setViewRoot(viewRoot)
             .start(PosterFactory.createPosterData(goods)) {
                 // Results with a blank imgUrl count as failures and are only logged.
@@ -83,7 +83,7 @@ object ShareHelper {
                 // A null result list skips this check and goes straight on to cleanup and the
                 // share dialog.
                 if (success != null && success.isEmpty()) {
-                    LoadingManager.instance.dismissLoading()
+                    LoadingManager.getInstance().dismissLoading()
                     ToastUtils.showShortText("保存图片失败")
                     return@start
                 }
@@ -99,7 +99,7 @@ object ShareHelper {
                 // The whole cache dir is cleared only after the copies are made, because the
                 // rendered images may live there.
                 FileUtils2.deleteFile(activity.cacheDir)
-                LoadingManager.instance.dismissLoading()
+                LoadingManager.getInstance().dismissLoading()
                 ShareDialogs.showShareDialog(activity, false) {
                 }
             }
@@ -124,7 +124,7 @@ object ShareHelper {
             .withActivity(activity)
             .addItem(copy)
             .withListener(object : ShareChannelCallback {
-                override fun onChannelClick(channelEnum: ChannelEnum) {
+                override fun onChannelSelected(channelEnum: ChannelEnum) {
                     LogUtils.logInfo("点击1：${System.currentTimeMillis()}")
                     if (channelEnum == ChannelEnum.COPY_LINK) {
                         ShareDialogs.copyShortLink(activity, goodsContentBean)

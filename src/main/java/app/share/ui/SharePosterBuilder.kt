@@ -119,7 +119,7 @@ class SharePosterBuilder {
         ViewModelProvider(
             this.context!!
         )[ShareViewModel::class.java].createQrcode(
-            createPosterBean.cardType,
+            createPosterBean.cardType ?: 1,
             createPosterBean.xlQrcodePath ?: "",
             createPosterBean.xlQrcodeScene ?: ""
         ) {

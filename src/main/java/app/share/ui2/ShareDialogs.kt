@@ -95,17 +95,17 @@ object ShareDialogs {
             // toString() on a null link yields the text "null", which is what gets passed to
             // shortLink in that case.
             viewmodel.shortLink(bean?.venueData?.venueName, bean?.venueData?.xlShortLink.toString()) {
-                ClipboardUtils.instance.copyToClipboard(activity, it, "复制成功")
+                ClipboardUtils.copyToClipboard(activity, it, "复制成功")
             }
         } else {
             // Only the first item's title and link are copied; an empty list shows a toast
             // instead.
             if (bean?.itemDetails.isNullOrEmpty()) {
-                ToastUtils.instance.showShortText("没有商品数据，复制失败")
+                ToastUtils.showShortText("没有商品数据，复制失败")
             } else {
                 val itemsBean = bean?.itemDetails?.get(0)
                 viewmodel.shortLink(itemsBean?.itemTitle, itemsBean?.xlShortLink.toString()) {
-                    ClipboardUtils.instance.copyToClipboard(activity, it, "复制成功")
+                    ClipboardUtils.copyToClipboard(activity, it, "复制成功")
                 }
             }
         }
@@ -116,14 +116,14 @@ object ShareDialogs {
     fun showShareDialog(context: FragmentActivity, isVideo: Boolean, function: () -> Unit) {
 
         // Despite its name this holds a layout resource id, picked by isVideo and passed to
-        // gravity().
+        // layout().
         var dialog = if (isVideo) {
             R.layout.dialog_share_video
         } else {
             R.layout.dialog_to_wx_share
         }
         FxCommonDialog.Builder()
-            .gravity(dialog)
+            .layout(dialog)
             .fragmentManager(context.supportFragmentManager)
             .dialogCancel(false)
             .logicListener(object : BindCallback {
@@ -132,7 +132,7 @@ object ShareDialogs {
                     // The callback runs inside WechatLauncher.continueShare; the dialog is
                     // dismissed right after in every case.
                     view?.findViewById<TextView>(R.id.tvContinueShare)?.setOnClickListener {
-                        WechatLauncher.continueShare(context, function)
+                        WechatLauncher.launchWechat(context, function)
                         dialog.dismissAllowingStateLoss()
                     }
 

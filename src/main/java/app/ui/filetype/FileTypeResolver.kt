@@ -31,10 +31,6 @@ class FileTypeResolver {
         return isImageType(findFileType(fileName)?.fileType ?: 0)
     }
 
-    fun isGifFile(fileName: String): Boolean {
-        return findFileType(fileName)?.fileType == TypeRegistry.GIF
-    }
-
     // 判断是否为视频文件
     fun isVideoFile(fileName: String): Boolean {
         return isVideoType(findFileType(fileName)?.fileType ?: 0)

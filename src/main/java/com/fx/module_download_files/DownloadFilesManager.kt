@@ -134,7 +134,7 @@ class DownloadFilesManager(private val activity: AppCompatActivity) {
                 // GIF is checked inside the image branch, so a GIF must also pass isImageFile to
                 // be reported as GIF_TYPE.
                 when {
-                    mediaFileUtil.isGifFile(downloadUrl) -> {
+                    downloadUrl.lowercase().endsWith(".gif") -> {
                         GIF_TYPE
                     }
                     else -> {

@@ -40,6 +40,11 @@ fun String.jumpActivity(context: Context, parameter: Any? = null) {
     }
 }
 
+/** The same jump with the path as the first argument, the form most callers write. */
+@Keep
+@JvmName("jumpActivityWithPath")
+fun jumpActivity(path: String, context: Context, parameter: Any? = null) = path.jumpActivity(context, parameter)
+
 /**
  * Same lookup as the Activity extension, for callers holding only an Intent; a null intent gives
  * null.

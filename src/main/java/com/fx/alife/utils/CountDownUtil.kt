@@ -18,7 +18,7 @@ class CountDownUtil(activity: AppCompatActivity) {
             activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     // Stops this timer when the owning activity is destroyed.
-                    cancelCountDown()
+                    cancel()
                 }
             })
         }
@@ -57,14 +57,14 @@ class CountDownUtil(activity: AppCompatActivity) {
     }
 
 
-    fun cancelCountDown() {
+    fun cancel() {
         countDownTimer?.cancel()
     }
 
     /**
      * 开启倒计时
      */
-    fun startCountdown(countDownTime: Long, listener: CountDownListener?=null) {
+    fun start(countDownTime: Long, listener: CountDownListener?=null) {
         // Zero or negative durations start nothing, and onFinish is never called for them.
         if(countDownTime<=0){
             return

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
-import com.fx.module_common_base.dialog.help.LogicListener
+import app.dialog.BindCallback as LogicListener
 import com.fx.alife.databinding.LayoutPreviewImBinding
 import com.fx.module_common_base.dialog.FxCommonDialog
 import com.fx.module_common_base.extension.setVisible
@@ -37,7 +37,7 @@ class PerViewDialog {
             .fullScreen(true)
             .logicListener(object : LogicListener {
                 @SuppressLint("SetTextI18n")
-                override fun logicCallback(view: View?, dialog: DialogFragment) {
+                override fun onBind(view: View?, dialog: DialogFragment) {
                     // An empty list hides the indicator instead of showing a count over zero
                     // items.
                     if (imList.isEmpty()) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.share.poster.ShareHelper
 import app.logging.DotTracker
-import app.lib.ui.view.list.loadmore.CustomLoadMoreView
+import com.fx.module_common_base.view.empty.view.CustomLoadMoreView
 import com.fx.alife.R
 import com.fx.alife.base.BaseVMFragment
 import com.fx.alife.bean.GoodsContentBean
@@ -122,7 +122,7 @@ class FindContentFragment : BaseVMFragment<FragmentFindContentBinding, FindMainV
                 createRequestMap(),
                 isRefresh,
                 {},
-                success = {
+                method = {
                     if (page == 0) {
                         binding?.rec?.scrollToPosition(0)
                         // Scrolling to the top before replacing the data keeps a refresh from
@@ -147,7 +147,7 @@ class FindContentFragment : BaseVMFragment<FragmentFindContentBinding, FindMainV
                 }, error = {
                     adapter.loadMoreModule.loadMoreComplete()
                 },
-                complete = {
+                endRequest = {
                     binding?.swipeRefreshLayout?.isRefreshing = false
                 }
             )

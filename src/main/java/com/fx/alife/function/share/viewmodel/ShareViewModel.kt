@@ -7,32 +7,33 @@ import net.rx.onSuccess
 import net.rx.subscribeWithObserver
 
 /**
- * Share requests kept by the activity: the mini-program code of a poster and the short link that
- * "copy link" puts on the clipboard.
+ * Share requests: the mini-program code image of a page and the short link of a page.
  */
 class ShareViewModel : BaseVMViewModel() {
 
     /**
-     * Asks for the mini-program code of page and scene; the callback gets the data map (its
-     * "image" is the code's picture URL), or null when the request fails, so the poster can stop.
+     * The mini-program code of path with scene; the callback gets the raw data (its "image" is the
+     * picture URL), or null on failure.
      */
-    fun createQrcode(cardType: Int?, path: String, scene: String, callback: (HashMap<String, Any>?) -> Unit) {
-        val map = mutableMapOf<String, Any>("cardType" to (cardType ?: 1), "page" to path, "scene" to scene)
-        getApiService()?.getQrcodeMap(map)?.subscribeWithObserver(
-            CallbackObserver<HashMap<String, Any>>()
-                .onSuccess { callback(it) }
-                .onError { callback(null) }
-        )
+    fun createQrcode(cardType: Int, path: String?, scene: String?, callback: (HashMap<String, Any>?) -> Unit) {
+        getApiService()?.getQrcodeMap(hashMapOf("cardType" to cardType, "page" to (path ?: ""), "scene" to (scene ?: "")))
+            ?.subscribeWithObserver(
+                CallbackObserver<HashMap<String, Any>>()
+                    .onSuccess { callback(it) }
+                    .onError { callback(null) }
+            )
     }
 
     /**
-     * Asks for the short link of a mini-program page; the callback runs only on success, with the
-     * link.
+     * The short link of the mini-program page path (with its query) titled title; the callback gets
+     * the link, or null on failure.
      */
-    fun shortLink(title: String?, url: String?, callback: (String?) -> Unit) {
-        val params = mutableMapOf<String, Any>("pageTitle" to (title ?: ""), "pageUrl" to (url ?: ""))
-        getApiService()?.createShortLink(params)?.subscribeWithObserver(
-            CallbackObserver<String>().onSuccess { callback(it) }
-        )
+    fun shortLink(title: String?, path: String?, callback: (String?) -> Unit) {
+        getApiService()?.createShortLink(hashMapOf("title" to (title ?: ""), "path" to (path ?: "")))
+            ?.subscribeWithObserver(
+                CallbackObserver<String>()
+                    .onSuccess { callback(it) }
+                    .onError { callback(null) }
+            )
     }
 }

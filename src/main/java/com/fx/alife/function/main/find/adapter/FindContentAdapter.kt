@@ -16,7 +16,7 @@ import com.fx.module_common_base.extension.setVisible
 import app.paging.PriceFormatter
 import app.dateutil.DateUtils
 import app.util2.ClipboardUtils
-import com.core.ui.util.loadImage
+import app.util2.loadImage
 
 /**
  * Binds feed rows that show either a venue card or a goods card, each with shared header, share

@@ -24,17 +24,17 @@ class ItemIMRecyclerview(context: Context, attrs: AttributeSet?) : PubRecyclervi
         when (it?.size) {
             1 -> {
                 setGridColumn(1)
-                itemParams.width = ImageSizes.getSingleImageSize()
+                itemParams.width = ImageSizes.singleImageSize
             }
 
             2, 4 -> {
                 setGridColumn(2)
-                itemParams.width = ImageSizes.getSmallSize()
+                itemParams.width = ImageSizes.smallSize
             }
 
             else -> {
                 setGridColumn(3)
-                itemParams.width = ImageSizes.getGridItemSize()
+                itemParams.width = ImageSizes.gridItemSize
             }
         }
         // Reassigned so the new width is applied and a layout is requested.
@@ -89,7 +89,7 @@ class ItemIMRecyclerview(context: Context, attrs: AttributeSet?) : PubRecyclervi
         // Old data is cleared and the adapter dropped so a recycled row never shows the previous
         // item's images.
         adapt?.data?.clear()
-        setAdapt(null)
+        adapt = null
         // 展示图片
         bindHolderAndData(PicGridAdapterItem(bean.pics, list), list)
     }

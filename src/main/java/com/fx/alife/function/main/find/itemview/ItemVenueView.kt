@@ -85,13 +85,13 @@ class ItemVenueView(
                             binding.tvCountDown.setText("会场活动已开始")
                         }
 
-                        override fun CountDownIntervalFinish(
+                        override fun onTick(
                             days: String,
                             hours: String,
                             min: String,
                             seconds: String
                         ) {
-                            super.CountDownIntervalFinish(days, hours, min, seconds)
+                            super.onTick(days, hours, min, seconds)
                             binding.tvCountDown.setText("距开始：${days}天${hours}时${min}分${seconds}秒")
                         }
                     })
@@ -109,13 +109,13 @@ class ItemVenueView(
                             binding.tvCountDown.setText("会场活动已结束")
                         }
 
-                        override fun CountDownIntervalFinish(
+                        override fun onTick(
                             days: String,
                             hours: String,
                             min: String,
                             seconds: String
                         ) {
-                            super.CountDownIntervalFinish(days, hours, min, seconds)
+                            super.onTick(days, hours, min, seconds)
                             binding.tvCountDown.setText("距结束：${days}天${hours}时${min}分${seconds}秒")
                         }
                     })
@@ -124,6 +124,8 @@ class ItemVenueView(
             HomeListVenueEnum.OVER -> {
                 binding.tvCountDown.text = "会场活动已结束"
             }
+
+            else -> {}
         }
         //点击优惠券列表时也触发整个item的点击事件
         binding.rvCoupon.setOnTouchListener { v, event ->
