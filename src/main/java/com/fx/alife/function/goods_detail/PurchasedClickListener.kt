@@ -4,7 +4,7 @@ import android.view.View
 
 import com.fx.alife.function.goods_detail.dialogs.BuyGoodsDialog
 
-import lib.common.app.util.ToastUtils
+import app.util2.ToastUtils
 import app.logging.DotTracker
 
 class PurchasedClickListener(v: View, private val activity: GoodsDetailActivity) :

@@ -1,7 +1,7 @@
 package com.fx.alife.function.main.home.home
 
 import android.view.View
-import com.fx.alife.extensions.DATA_TRANSFER_KEY
+import com.fx.alife.extensions.jumpActivity
 import app.logging.DotTracker
 
 /**
@@ -14,8 +14,8 @@ class SearchClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         clickedView.isClickable = false
-        DotTracker.TrackerManager.getInstance().event("click_appilu_homepage_serachframe").track()
-                DATA_TRANSFER_KEY("/search_transition_page", fragment.requireContext())
+        DotTracker.obtain().withEvent("click_appilu_homepage_serachframe").send()
+        "/search_transition_page".jumpActivity(fragment.requireContext())
         clickedView.postDelayed(SearchReenableRunnable(clickedView), 500)
     }
 }
