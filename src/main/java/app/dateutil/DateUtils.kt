@@ -36,4 +36,20 @@ object DateUtils {
             System.currentTimeMillis()
         }
     }
+
+    /**
+     * How long ago an epoch-seconds time was: 刚刚 (under a minute), N分钟前, N小时前, N天前 (under a
+     * month), else the date; null gives an empty text.
+     */
+    fun toRelativeTime(seconds: Long?): String {
+        if (seconds == null) return ""
+        val diff = System.currentTimeMillis() / 1000 - seconds
+        return when {
+            diff < 60 -> "刚刚"
+            diff < 3600 -> "${diff / 60}分钟前"
+            diff < 86400 -> "${diff / 3600}小时前"
+            diff < 30 * 86400 -> "${diff / 86400}天前"
+            else -> formatUnixTime(seconds, "yyyy-MM-dd")
+        }
+    }
 }

@@ -194,7 +194,7 @@ public class PermissionUtils {
                 requestPermissionGroups(activity, groups, callback);
             } else {
                 new FxCommonDialog.Builder()
-                        .gravity(R.layout.dialog_common_permission)
+                        .layout(R.layout.dialog_common_permission)
                         .fragmentManager(activity.getSupportFragmentManager())
                         .logicListener((viewDialog, dialog) -> {
                             TextView tvTiitle = viewDialog.findViewById(R.id.tvTiitle);

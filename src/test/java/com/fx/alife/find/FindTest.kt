@@ -1,0 +1,84 @@
+package com.fx.alife.find
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fx.alife.R
+import com.fx.alife.TestShop
+import com.torrerex.njia_lib_video.video.NoControlsVideoPlayActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The material centre (tab 2 of the main screen): tabs, posts, copy text, video, share to WeChat. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FindTest {
+
+    @Test
+    fun tabsComeFromTheServerAndEachTabListsItsPosts() {
+        val screen = FindScreen()
+        assertEquals("每日爆款", screen.tabs().getTabAt(0)!!.text)
+        assertEquals("宣传素材", screen.tabs().getTabAt(1)!!.text)
+        assertEquals(listOf("801", "802", "804"), screen.posts().map { it.id })
+
+        val first = screen.row("801")
+        assertEquals("今日爆款：赣南脐橙，酸甜多汁！", first.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals("禾悦小助手", first.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.itemGoods).visibility)
+        assertEquals(View.GONE, first.findViewById<View>(R.id.itemVenus).visibility)
+
+        // The second tab holds the venue post.
+        screen.tabs().getTabAt(1)!!.select()
+        TestShop.waitUntil { screen.posts().map { it.id } == listOf("803") }
+        val venue = screen.row("803")
+        assertEquals(View.VISIBLE, venue.findViewById<View>(R.id.itemVenus).visibility)
+        assertEquals(View.GONE, venue.findViewById<View>(R.id.itemGoods).visibility)
+    }
+
+    @Test
+    fun longPressOnTheTextCopiesIt() {
+        val screen = FindScreen()
+        screen.row("802").findViewById<TextView>(R.id.tvTitle).performLongClick()
+        val clipboard = screen.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("玫瑰面霜 换季必备保湿", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun theVideoTileOpensThePlayer() {
+        val screen = FindScreen()
+        val grid = screen.row("804").findViewById<RecyclerView>(R.id.imRec)
+        TestShop.waitUntil { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.im).performClick()
+        val started = shadowOf(screen.activity).nextStartedActivity
+        assertEquals(NoControlsVideoPlayActivity::class.java.name, started.component!!.className)
+        assertEquals(TestShop.server.baseUrl() + "files/moment_804.mp4", started.getStringExtra(NoControlsVideoPlayActivity.EXTRA_VIDEO_URL))
+    }
+
+    @Test
+    fun shareToWechatSavesThePostersAndOffersToOpenWechat() {
+        val screen = FindScreen()
+        screen.grantStorage()
+        assertEquals(listOf("微信好友", "朋友圈", "复制链接"), screen.openSharePanel("801"))
+        screen.pickChannel("微信好友")
+
+        val next = screen.dialogWith(R.id.tvCancel)
+        assertEquals("去微信分享", next.view!!.findViewById<TextView>(R.id.tvContinueShare).text.toString())
+        // The pictures as served and the goods poster drawn under the list were copied to the
+        // camera folder (copies made in the same millisecond share a name, so at least one).
+        val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
+        assertTrue((camera.listFiles()?.size ?: 0) >= 1)
+        assertTrue(screen.activity.findViewById<ViewGroup>(R.id.fmShare).childCount >= 1)
+        val clipboard = screen.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("今日爆款：赣南脐橙，酸甜多汁！", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+}
