@@ -1,5 +1,6 @@
 package com.fx.alife.function.about_us
 
+import com.fx.alife.function.main.UpgradeVersionDialog
 import android.app.Activity
 import android.content.Intent
 import com.fx.alife.base.BaseVMActivity
@@ -42,10 +43,7 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
         }
         binding.tvUpdate.setOnClickListener {
             DotTracker.TrackerManager.instance.track("click_appilu_settingpage_ilu_update").send()
-            // PENDING(issue 8): UpgradeVersionDialog downloads through okhttputils (h.z.a.a) and
-            // DownloadHelper, which come into the build with the download job; then this line and
-            // the import of com.fx.alife.function.main.UpgradeVersionDialog are restored:
-            // UpgradeVersionDialog.create(SessionStore.getConfig(),true)?.show(this)
+            UpgradeVersionDialog.create(SessionStore.getConfig(),true)?.show(this)
         }
     }
 }

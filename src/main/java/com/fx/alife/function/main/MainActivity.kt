@@ -60,10 +60,7 @@ class MainActivity : BaseVMActivity<ActivityMainBinding, MainViewModel>(MainActi
         // null, in which case nothing is shown.
         mViewModel?.getConfigInf { configBean ->
             SessionStore.setConfig(configBean)
-            // PENDING(issue 9): the upgrade dialog (UpgradeVersionDialog, with its APK download
-            // and install) comes into the build with the about/upgrade issue; then this line is
-            // restored:
-            // UpgradeVersionDialog.create(configBean)?.show(this)
+            UpgradeVersionDialog.create(configBean)?.show(this)
         }
 
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import app.paging.AppPrefs
 import app.session.cache.SessionStore
 import app.util2.NetworkUtils
-import app.core.main.util.StorageUtils
-import app.core.main.util.ToastUtils
+import app.util2.DownloadDirProvider
+import app.util2.ToastUtils
 import app.download.DownloadHelper
 import com.torrerex.modules_authorize.permission.permission.PermissionUtils
 import com.fx.alife.bean.ConfigBean
@@ -103,7 +103,7 @@ class UpgradeVersionDialog : BaseDialog<DialogUpgradeVersionBinding, CommissionV
         }
 
         val name = "${System.nanoTime()}.apk"
-        val dirPath = StorageUtils.getDownloadDirPath()
+        val dirPath = context?.getExternalFilesDir(DownloadDirProvider.instance.getDownloadDir())?.absolutePath ?: ""
 
         isDownloading = true
         b.d().h(downloadUrl).d().e(object : c(dirPath, name) {
