@@ -22,14 +22,12 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private val mobile = "13800138000"
-
     @Before
     fun setUp() {
         TestShop.pointAppAtServer()
     }
 
-    private fun logIn(code: (sent: String) -> String): MobileLoginActivity {
+    private fun logIn(mobile: String, code: (sent: String) -> String): MobileLoginActivity {
         val activity = Robolectric.buildActivity(MobileLoginActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.phoneNumEv).setText(mobile)
         activity.findViewById<TextView>(R.id.verification_code_bnt).performClick()
@@ -45,14 +43,14 @@ class LoginTest {
 
     @Test
     fun theRightCodeLogsInAndKeepsTheToken() {
-        logIn { it }
+        logIn("13800138010") { it }
         TestShop.waitUntil { AppPrefs.getToken().isNotBlank() }
-        assertEquals(mobile, SessionStore.getUserInfo().userInfo?.mobile)
+        assertEquals("13800138010", SessionStore.getUserInfo().userInfo?.mobile)
     }
 
     @Test
     fun aWrongCodeShowsTheServersMessage() {
-        logIn { if (it == "000000") "111111" else "000000" }
+        logIn("13800138011") { if (it == "000000") "111111" else "000000" }
         TestShop.waitUntil { ShadowToast.getLatestToast() != null }
         assertTrue(AppPrefs.getToken().isBlank())
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
