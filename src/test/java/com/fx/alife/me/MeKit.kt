@@ -110,8 +110,12 @@ object MeKit {
             ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
     }
 
-    fun dialog(activity: FragmentActivity): DialogFragment? =
-        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+    /** The showing dialog fragment, also one shown by a fragment of the screen. */
+    fun dialog(activity: FragmentActivity): DialogFragment? {
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+    }
 
     /** Draws the activity (and a showing dialog fragment) into target/screens/<name>.png. */
     fun png(activity: Activity, name: String) {

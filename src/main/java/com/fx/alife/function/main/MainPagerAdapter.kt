@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.fx.alife.function.main.category.CategoryFragment
 import com.fx.alife.function.main.home.home.HomeFragment
+import com.fx.alife.function.main.me.MeFragment
 
 /**
  * The four pages of the main screen, by tab index: 0 home, 1 categories, 2 material centre,
- * 3 me. The material centre and me pages are not in the build yet, so their slots hold a plain
- * empty Fragment.
+ * 3 me. The material centre is not in the build yet, so its slot holds a plain empty Fragment.
  */
 class MainPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
@@ -17,7 +17,7 @@ class MainPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activi
         0 to { HomeFragment() },
         1 to { CategoryFragment() },
         2 to { Fragment() },
-        3 to { Fragment() }
+        3 to { MeFragment() }
     )
 
     override fun getItemCount(): Int = tabFragmentsCreators.size
