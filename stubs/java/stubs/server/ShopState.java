@@ -651,7 +651,8 @@ final class ShopState {
                 items.add(obj("itemId", str(g, "itemId"), "itemTitle", str(g, "title"), "itemPicUrl", mainPic(g), "salePrice", price(g),
                         "originalPrice", num(g, "originalPrice", 0), "cardType", 1, "xlQrcodePath", "pages/goods/detail",
                         "xlQrcodeScene", "id=" + str(g, "itemId"), "xlShortLink", base + "web/goods_" + str(g, "itemId") + ".html",
-                        "shop_type", "self", "itemCouponList", pr.get("itemCouponList"), "itemDiscoutList", pr.get("itemDiscoutList")));
+                        "shop_type", "self", "itemCouponList", pr.get("itemCouponList"), "itemDiscoutList", pr.get("itemDiscoutList"),
+                        "shareSelfBuyComm", num(g, "commission", 0)));
             }
             JsonObject b = obj("id", str(m, "id"), "nickname", str(m, "nickname"), "headPic", str(m, "headPic"), "content", str(m, "content"),
                     "startTime", startSec - num(m, "hoursAgo", 0) * 3600, "materialType", num(m, "materialType", 1),

@@ -2,6 +2,8 @@ package com.fx.alife
 
 import android.os.SystemClock
 import app.paging.AppPrefs
+import app.paging.CacheUtils
+import com.tencent.mmkv.MMKV
 import com.fx.config.init.SecondInitModel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -13,6 +15,10 @@ object TestShop {
 
     /** Stores the server as the API root domain and rebuilds the client, as the debug screen does. */
     fun pointAppAtServer(): ShopServer {
+        // CacheUtils keeps the store of the first application it served; each test has its own
+        // application (and preferences), so the store is reopened for it.
+        CacheUtils::class.java.getDeclaredField("mmkv").apply { isAccessible = true }
+            .set(null, MMKV.mmkvWithID("InterProcessKV", MMKV.MULTI_PROCESS_MODE))
         AppPrefs.setRootDomain(server.baseUrl())
         SecondInitModel().initProcess(RuntimeEnvironment.getApplication())
         return server

@@ -1,6 +1,9 @@
 package com.fx.alife.find
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +21,8 @@ import com.google.android.material.tabs.TabLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.io.FileOutputStream
 
 /** The material centre hosted on its own in a plain AppCompatActivity, signed in as the seeded user. */
 class FindScreen {
@@ -29,6 +34,7 @@ class FindScreen {
         listOf("instance", "instanceRef").forEach { name ->
             PosterPickerHelper::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        clearFileProviderCache()
         TestShop.pointAppAtServer()
         AppPrefs.setToken("demo-token")
         AppPrefs.setUserId("10001")
@@ -55,6 +61,26 @@ class FindScreen {
         return list().findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** Draws the activity and its dialogs into target/screens/[name].png, to look at. */
+    fun png(name: String) {
+        TestShop.waitUntil(5_000) { true }
+        val metrics = activity.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        activity.window.decorView.draw(canvas)
+        for (dialog in dialogs()) {
+            canvas.drawColor(Color.argb(120, 0, 0, 0))
+            val view = dialog.dialog!!.window!!.decorView
+            canvas.save()
+            canvas.translate(((bitmap.width - view.width) / 2).toFloat(), (bitmap.height - view.height).toFloat().coerceAtLeast(0f) / 2)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screens/$name.png")
+        file.parentFile!!.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
@@ -79,8 +105,23 @@ class FindScreen {
         return (0 until panel.childCount).map { panel.getChildAt(it) }.filterIsInstance<TextView>()
     }
 
+    /** A tap on the panel outside the channels closes it. */
+    fun closeSharePanel() {
+        dialogWith(R.id.viewShareProgress).view!!.findViewById<View>(R.id.viewShareProgress).performClick()
+        TestShop.waitUntil { dialogs().none { it.view!!.findViewById<View>(R.id.viewShareProgress) != null } }
+    }
+
     fun pickChannel(name: String) {
         channels().first { it.text.toString() == name }.performClick()
         TestShop.waitUntil { dialogs().none { it.view!!.findViewById<View>(R.id.viewShareProgress) != null } }
     }
+}
+
+/**
+ * FileProvider keeps the folders of the first application it served; each test has its own
+ * application (and folders), so the kept ones are dropped.
+ */
+fun clearFileProviderCache() {
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+        .get(null) as MutableMap<*, *>).clear()
 }

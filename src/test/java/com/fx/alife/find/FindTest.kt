@@ -36,6 +36,8 @@ class FindTest {
         assertEquals("禾悦小助手", first.findViewById<TextView>(R.id.tvName).text.toString())
         assertEquals(View.VISIBLE, first.findViewById<View>(R.id.itemGoods).visibility)
         assertEquals(View.GONE, first.findViewById<View>(R.id.itemVenus).visibility)
+        screen.list().scrollToPosition(0)
+        screen.png("find-goods-tab")
 
         // The second tab holds the venue post.
         screen.tabs().getTabAt(1)!!.select()
@@ -43,6 +45,7 @@ class FindTest {
         val venue = screen.row("803")
         assertEquals(View.VISIBLE, venue.findViewById<View>(R.id.itemVenus).visibility)
         assertEquals(View.GONE, venue.findViewById<View>(R.id.itemGoods).visibility)
+        screen.png("find-venue-tab")
     }
 
     @Test
@@ -69,10 +72,12 @@ class FindTest {
         val screen = FindScreen()
         screen.grantStorage()
         assertEquals(listOf("微信好友", "朋友圈", "复制链接"), screen.openSharePanel("801"))
+        screen.png("find-share-panel")
         screen.pickChannel("微信好友")
 
         val next = screen.dialogWith(R.id.tvCancel)
         assertEquals("去微信分享", next.view!!.findViewById<TextView>(R.id.tvContinueShare).text.toString())
+        screen.png("find-shared")
         // The pictures as served and the goods poster drawn under the list were copied to the
         // camera folder (copies made in the same millisecond share a name, so at least one).
         val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
