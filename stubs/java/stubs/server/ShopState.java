@@ -114,9 +114,24 @@ final class ShopState {
 
     synchronized String lastSmsCode(String mobile) { return sms.get(mobile); }
 
+    /** A new app release: the config's latest and recommended version and its update text. */
+    synchronized void publishAppVersion(String version, String text) {
+        JsonObject info = seed.getAsJsonObject("config").getAsJsonObject("appVersionInfo");
+        info.addProperty("lastVersion", version);
+        info.addProperty("recommendedUpdateVersion", version);
+        info.addProperty("recommendedUpdateText", text);
+    }
+
     synchronized String orderStatus(String orderNo) {
         JsonObject o = orders.get(orderNo);
         return o == null ? null : str(o, "status");
+    }
+
+    /** Number of this user's newest order, or null. */
+    synchronized String lastOrderNo(String userId) {
+        String last = null;
+        for (JsonObject o : orders.values()) if (userId.equals(str(o, "userId"))) last = str(o, "orderNo");
+        return last;
     }
 
     synchronized boolean markPaid(String orderNo) {
@@ -416,7 +431,8 @@ final class ShopState {
                     "todayWithdrawBalance", Math.max(0, num(w, "dailyLimit", 0) - today[0]),
                     "todayWithdrawCount", Math.max(0, num(w, "dailyCount", 0) - today[1]),
                     "serviceFeeRate", num(w, "serviceFeeRate", 0), "serviceDiscountsFeeRate", num(w, "serviceDiscountsFeeRate", 0),
-                    "minServiceFee", num(w, "minServiceFee", 0), "maxServiceFee", num(w, "maxServiceFee", 0), "remark", str(w, "remark"));
+                    "minServiceFee", num(w, "minServiceFee", 0), "maxServiceFee", num(w, "maxServiceFee", 0), "remark", str(w, "remark"),
+                    "text", str(w, "remark"), "bankList", seed.get("banks"));
         });
         on("ilu/account/withdraw", (p, u) -> withdraw(p, u));
         on("ilu/account/withdraw/record/list", (p, u) -> {

@@ -5,12 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fx.alife.R
 import com.fx.alife.TestShop
+import com.fx.alife.function.main.JumpWXRemindDialog
 import com.fx.alife.function.main.MainActivity
 import com.fx.alife.function.main.home.home.HomeFragment
 import com.fx.alife.function.main.home.search.SearchTransitionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +23,9 @@ class HomeFeedTest {
 
     @Before
     fun setUp() = Screens.loggedIn()
+
+    @After
+    fun tearDown() = Screens.loggedOut()
 
     private fun home(main: MainActivity): HomeFragment {
         var home: HomeFragment? = null
@@ -74,7 +79,11 @@ class HomeFeedTest {
         val page = home(main).requireView()
         Screens.waitFor { app.session.cache.SessionStore.getConfig().miniId != null }
         page.findViewById<View>(R.id.shoppingCart).performClick()
-        // The cart is a WeChat mini-program page; without WeChat on the device the app says so.
+        // The cart is a WeChat mini-program page: the app first says it is leaving, then, without
+        // WeChat on the device, says so.
+        var remind: JumpWXRemindDialog? = null
+        Screens.waitFor { main.supportFragmentManager.fragments.filterIsInstance<JumpWXRemindDialog>().firstOrNull()?.also { remind = it }?.binding != null }
+        remind!!.binding!!.tvConfirmed.performClick()
         Screens.waitFor { Screens.lastToast() != null }
         assertEquals("您还没有安装微信", Screens.lastToast())
     }

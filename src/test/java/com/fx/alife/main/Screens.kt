@@ -26,10 +26,22 @@ object Screens {
     fun loggedIn() {
         TestShop.pointAppAtServer()
         CacheUtils.mmkv?.encode(PreferenceKeys.PRIVACY_FLAG_KEY, true)
+        // What the app sets up at start once consent is given (push, and with it the notification check).
+        com.fx.config.init.FourthInitModel().initProcess(app)
         AppPrefs.setToken("demo-token")
         AppPrefs.setUserId("10001")
         // The double-back timer is shared by all screens; start each test from a quiet state.
         setLastClickTime(0)
+    }
+
+    /**
+     * Undoes [loggedIn]: the key-value store outlives a test (its instance is kept in a static), so
+     * what a test stored would otherwise reach the next test.
+     */
+    fun loggedOut() {
+        AppPrefs.clearSession()
+        CacheUtils.mmkv?.remove(PreferenceKeys.PRIVACY_FLAG_KEY)
+        CacheUtils.mmkv?.remove("10001") // the search history of the seeded user
     }
 
     /** Runs the main looper, moving its clock on (animations, delayed posts) until [done] holds. */

@@ -1,10 +1,10 @@
 package com.fx.alife.function.about_us
 
+import com.fx.alife.function.main.UpgradeVersionDialog
 import android.app.Activity
 import android.content.Intent
 import com.fx.alife.base.BaseVMActivity
 import com.fx.alife.databinding.ActivityAboutUsBinding
-import com.fx.alife.function.main.UpgradeVersionDialog
 import com.fx.module_common_base.extension.setVisible
 import app.session.cache.SessionStore
 import app.logging.DotTracker
@@ -24,7 +24,7 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
 
         // The update entry shows only when the server's lastVersion, read as an integer, exceeds
         // 121; a missing or non-numeric value counts as 0 and keeps it hidden.
-        val appVersionInfo = SessionStore.config.appVersionInfo
+        val appVersionInfo = SessionStore.getConfig().appVersionInfo
         // 121 matches the hard-coded "1.2.1" above with the dots removed, so both must change
         // together.
         if ((appVersionInfo?.lastVersion?.toIntOrNull() ?: 0) > 121){
@@ -34,7 +34,7 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
 
         // Falls back to an empty string so a missing about text clears the view instead of leaving
         // layout defaults.
-        binding.tvContent.text= SessionStore.config.aboutAilu?:""
+        binding.tvContent.text= SessionStore.getConfig().aboutAilu?:""
     }
 
     override fun initListener() {
@@ -43,7 +43,7 @@ class AboutUsActivity : BaseVMActivity<ActivityAboutUsBinding, AboutUsViewModel>
         }
         binding.tvUpdate.setOnClickListener {
             DotTracker.TrackerManager.instance.track("click_appilu_settingpage_ilu_update").send()
-            UpgradeVersionDialog.newInstance(SessionStore.config,true)?.show(this)
+            UpgradeVersionDialog.create(SessionStore.getConfig(),true)?.show(this)
         }
     }
 }

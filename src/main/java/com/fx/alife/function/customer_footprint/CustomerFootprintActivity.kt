@@ -69,14 +69,14 @@ class CustomerFootprintActivity :
     override fun initListener() {
         super.initListener()
         binding.titleBar.ivBack.setOnClickListener { finish() }
-        binding.viewSearch.setOnClickListener { SearchFootTransitionActivity.startSearch(this) }
+        binding.viewSearch.setOnClickListener { SearchFootTransitionActivity.startActivity(this) }
         topView.findViewById<ImageView>(R.id.ivQuestion).setOnClickListener {
             showPopTip(it)
         }
     }
 
     override fun initStart() {
-        DotTracker.TrackerManager.getInstance().event("show_appilu_user_footmarks").send()
+        DotTracker.obtain().withEvent("show_appilu_user_footmarks").send()
         binding.titleBar.tvCenterTitle.text = "顾客足迹"
         adapter.apply {
             val emptyDefaultView = EmptyDefaultView(this@CustomerFootprintActivity).apply {

@@ -12,10 +12,11 @@ class JumpWXRemindDialog : BaseDialog<DialogJumpWxRemindBinding, CommissionViewM
 
     companion object {
         /**
-         * 是否需要显示 弹窗提示
+         * 是否需要显示 弹窗提示. Nothing in the app turns it off, so the reminder shows before
+         * every jump to WeChat.
          */
         @JvmField
-        var isShowDialogRemind = false
+        var isShowDialogRemind = true
 
         @JvmField
         var methode: (() -> Unit)? = null

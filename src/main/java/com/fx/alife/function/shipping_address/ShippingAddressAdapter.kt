@@ -49,8 +49,8 @@ BaseQuickAdapter<ShippingAddressBean, BaseViewHolder>(R.layout.item_shipping_add
         binding.tvName.text=item.contactPerson
         binding.tvMobile.text=item.mobile
         binding.tvAddress.text=item.completeAddress
-        setVisible(binding.tvDefault,item.isDefault==1)
-        setVisible(binding.llEdit,isManager==1)
+        binding.tvDefault.setVisible(item.isDefault==1)
+        binding.llEdit.setVisible(isManager==1)
         // The tick icon and the default label both follow isDefault == 1.
         if(item.isDefault!=1) binding.ivDefault.setImageResource(R.mipmap.icon_screen_tick_noselected)
         else binding.ivDefault.setImageResource(R.mipmap.icon_screen_tick_selected)
