@@ -127,6 +127,13 @@ final class ShopState {
         return o == null ? null : str(o, "status");
     }
 
+    /** Number of this user's newest order, or null. */
+    synchronized String lastOrderNo(String userId) {
+        String last = null;
+        for (JsonObject o : orders.values()) if (userId.equals(str(o, "userId"))) last = str(o, "orderNo");
+        return last;
+    }
+
     synchronized boolean markPaid(String orderNo) {
         JsonObject o = orders.get(orderNo);
         if (o == null) return false;
@@ -665,6 +672,13 @@ final class ShopState {
             JsonObject b = obj("id", str(m, "id"), "nickname", str(m, "nickname"), "headPic", str(m, "headPic"), "content", str(m, "content"),
                     "startTime", startSec - num(m, "hoursAgo", 0) * 3600, "materialType", num(m, "materialType", 1),
                     "tabType", num(m, "tabType", 1), "pics", pics, "itemDetails", items);
+            // the share code reads the goods as goodsDate and the picture URLs as images
+            b.add("goodsDate", items.deepCopy());
+            b.add("images", m.getAsJsonArray("pics").deepCopy());
+            if (m.has("videoUrl")) {
+                b.addProperty("videoUrl", str(m, "videoUrl"));
+                b.addProperty("videoThumbnail", str(m, "videoThumbnail"));
+            }
             if (venue != null) b.add("venueData", venue);
             list.add(b);
         }

@@ -15,7 +15,7 @@ import com.fx.alife.databinding.ActivityShippingAddressBinding
 import com.fx.alife.extensions.jumpActivity
 import com.fx.module_common_base.extension.setVisible
 import com.fx.module_common_base.view.empty.view.EmptyDefaultBtnView
-import base.common.app.utils.ToastUtils
+import app.util2.ToastUtils
 import app.logging.DotTracker.TrackerManager
 import h.u.a.a.d.d
 
@@ -146,8 +146,8 @@ class ShippingAddressActivity : BaseVMListActivity<ShippingAddressBean, Activity
             // The non-null assertion throws if the response or its list is null; an empty list
             // hides the bottom group and the manage button.
             binding.bottomGroup.setVisible(it?.list!!.size > 0)
-            binding.titleBar.tvRight.setVisible(it.list.size > 0)
-            loadData(it.list, it.endPage)
+            binding.titleBar.tvRight.setVisible(it.list!!.size > 0)
+            loadData(it.list!!, it.endPage)
         }
     }
 
