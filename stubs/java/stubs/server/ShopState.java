@@ -127,6 +127,13 @@ final class ShopState {
         return o == null ? null : str(o, "status");
     }
 
+    /** Number of this user's newest order, or null. */
+    synchronized String lastOrderNo(String userId) {
+        String last = null;
+        for (JsonObject o : orders.values()) if (userId.equals(str(o, "userId"))) last = str(o, "orderNo");
+        return last;
+    }
+
     synchronized boolean markPaid(String orderNo) {
         JsonObject o = orders.get(orderNo);
         if (o == null) return false;
@@ -424,7 +431,8 @@ final class ShopState {
                     "todayWithdrawBalance", Math.max(0, num(w, "dailyLimit", 0) - today[0]),
                     "todayWithdrawCount", Math.max(0, num(w, "dailyCount", 0) - today[1]),
                     "serviceFeeRate", num(w, "serviceFeeRate", 0), "serviceDiscountsFeeRate", num(w, "serviceDiscountsFeeRate", 0),
-                    "minServiceFee", num(w, "minServiceFee", 0), "maxServiceFee", num(w, "maxServiceFee", 0), "remark", str(w, "remark"));
+                    "minServiceFee", num(w, "minServiceFee", 0), "maxServiceFee", num(w, "maxServiceFee", 0), "remark", str(w, "remark"),
+                    "text", str(w, "remark"), "bankList", seed.get("banks"));
         });
         on("ilu/account/withdraw", (p, u) -> withdraw(p, u));
         on("ilu/account/withdraw/record/list", (p, u) -> {
@@ -659,11 +667,19 @@ final class ShopState {
                 items.add(obj("itemId", str(g, "itemId"), "itemTitle", str(g, "title"), "itemPicUrl", mainPic(g), "salePrice", price(g),
                         "originalPrice", num(g, "originalPrice", 0), "cardType", 1, "xlQrcodePath", "pages/goods/detail",
                         "xlQrcodeScene", "id=" + str(g, "itemId"), "xlShortLink", base + "web/goods_" + str(g, "itemId") + ".html",
-                        "shop_type", "self", "itemCouponList", pr.get("itemCouponList"), "itemDiscoutList", pr.get("itemDiscoutList")));
+                        "shop_type", "self", "itemCouponList", pr.get("itemCouponList"), "itemDiscoutList", pr.get("itemDiscoutList"),
+                        "shareSelfBuyComm", num(g, "commission", 0)));
             }
             JsonObject b = obj("id", str(m, "id"), "nickname", str(m, "nickname"), "headPic", str(m, "headPic"), "content", str(m, "content"),
                     "startTime", startSec - num(m, "hoursAgo", 0) * 3600, "materialType", num(m, "materialType", 1),
                     "tabType", num(m, "tabType", 1), "pics", pics, "itemDetails", items);
+            // the share code reads the goods as goodsDate and the picture URLs as images
+            b.add("goodsDate", items.deepCopy());
+            b.add("images", m.getAsJsonArray("pics").deepCopy());
+            if (m.has("videoUrl")) {
+                b.addProperty("videoUrl", str(m, "videoUrl"));
+                b.addProperty("videoThumbnail", str(m, "videoThumbnail"));
+            }
             if (venue != null) b.add("venueData", venue);
             list.add(b);
         }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fx.alife.R
 import com.fx.alife.TestShop
+import com.fx.alife.function.main.JumpWXRemindDialog
 import com.fx.alife.function.main.MainActivity
 import com.fx.alife.function.main.home.home.HomeFragment
 import com.fx.alife.function.main.home.search.SearchTransitionActivity
@@ -78,7 +79,11 @@ class HomeFeedTest {
         val page = home(main).requireView()
         Screens.waitFor { app.session.cache.SessionStore.getConfig().miniId != null }
         page.findViewById<View>(R.id.shoppingCart).performClick()
-        // The cart is a WeChat mini-program page; without WeChat on the device the app says so.
+        // The cart is a WeChat mini-program page: the app first says it is leaving, then, without
+        // WeChat on the device, says so.
+        var remind: JumpWXRemindDialog? = null
+        Screens.waitFor { main.supportFragmentManager.fragments.filterIsInstance<JumpWXRemindDialog>().firstOrNull()?.also { remind = it }?.binding != null }
+        remind!!.binding!!.tvConfirmed.performClick()
         Screens.waitFor { Screens.lastToast() != null }
         assertEquals("您还没有安装微信", Screens.lastToast())
     }
