@@ -77,12 +77,13 @@ class UpgradeVersionDialog : BaseDialog<DialogUpgradeVersionBinding, CommissionV
             return
         }
 
+        // PermissionUtils reports storage allowed through onDenied and refused through onGranted.
         PermissionUtils.getInstance().requestPermission(requireActivity(),PermissionUtils.PermissionEnum.SD,object :PermissionUtils.PermissionCallback{
-            override fun onDenied() {
+            override fun onGranted() {
                 ToastUtils.showLongText("请打开读写存储权限")
             }
 
-            override fun onGranted() {
+            override fun onDenied() {
                 if (!isForcedToUpdate) {
                     binding?.ivClose?.visibility = View.INVISIBLE
                 }
