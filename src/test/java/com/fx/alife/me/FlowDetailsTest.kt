@@ -68,4 +68,18 @@ class FlowDetailsTest {
         tabs.getTabAt(2)!!.select()
         MeKit.settle { bills(flow) == listOf("订单佣金入账", "订单佣金入账") }
     }
+
+    /** The server's date filter keeps bills whose day lies within [start, end], both days included. */
+    @Test
+    fun theDateRangeBoundsAreInclusive() {
+        fun titlesAndDays(range: String): List<String> =
+            MeKit.call("POST", "ilu/account/bill/list", """{"sceneType":1,"page":0,"size":20$range}""")
+                .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject["billTimeStr"].asString.substring(0, 10) }
+        val days = titlesAndDays("")
+        val oldest = days.last()
+        val dayAfter = java.time.LocalDate.parse(oldest).plusDays(1).toString()
+        assertEquals(days.filter { it == oldest }, titlesAndDays(""","startTimeStr":"$oldest","endTimeStr":"$oldest""""))
+        assertEquals(days.filter { it > oldest }, titlesAndDays(""","startTimeStr":"$dayAfter""""))
+        assertEquals(days.filter { it < dayAfter }, titlesAndDays(""","endTimeStr":"$oldest""""))
+    }
 }
