@@ -50,7 +50,7 @@ class MainScreenTest {
         assertEquals(ContextCompat.getColor(main, R.color.color_111111), category.tvTagText.currentTextColor)
         assertEquals(ContextCompat.getColor(main, R.color.color_999999), home.tvTagText.currentTextColor)
 
-        // The material centre and me pages come with later issues; their slots still open.
+        // The me page (MeFromStartTest drives it further).
         tabs.getTabAt(3)!!.select()
         Screens.waitFor { main.findViewById<ViewPager2>(R.id.viewPager).currentItem == 3 }
     }
