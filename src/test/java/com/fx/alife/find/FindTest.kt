@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fx.alife.R
 import com.fx.alife.TestShop
+import com.fx.alife.function.details_venue.DetailsVenueActivity
+import com.fx.alife.function.goods_detail.GoodsDetailActivity
 import com.torrerex.njia_lib_video.video.NoControlsVideoPlayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +48,29 @@ class FindTest {
         assertEquals(View.VISIBLE, venue.findViewById<View>(R.id.itemVenus).visibility)
         assertEquals(View.GONE, venue.findViewById<View>(R.id.itemGoods).visibility)
         screen.png("find-venue-tab")
+    }
+
+    @Test
+    fun cardsOpenTheirPagesAndAPictureOpensThePreview() {
+        val screen = FindScreen()
+        val goods = screen.row("801")
+        goods.findViewById<View>(R.id.ctGoods).performClick()
+        TestShop.waitUntil { shadowOf(screen.activity).peekNextStartedActivity() != null }
+        assertEquals(GoodsDetailActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component!!.className)
+
+        // The first of the two pictures opens the preview at 1/2.
+        val grid = goods.findViewById<RecyclerView>(R.id.imRec)
+        TestShop.waitUntil { grid.findViewHolderForAdapterPosition(0) != null }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.im).performClick()
+        val preview = screen.dialogWith(R.id.tvIndicator)
+        assertEquals("1/2", preview.view!!.findViewById<TextView>(R.id.tvIndicator).text.toString())
+        preview.dismissAllowingStateLoss()
+
+        screen.tabs().getTabAt(1)!!.select()
+        TestShop.waitUntil { screen.posts().map { it.id } == listOf("803") }
+        screen.row("803").findViewById<View>(R.id.itemVenus).performClick()
+        TestShop.waitUntil { shadowOf(screen.activity).peekNextStartedActivity() != null }
+        assertEquals(DetailsVenueActivity::class.java.name, shadowOf(screen.activity).nextStartedActivity.component!!.className)
     }
 
     @Test
