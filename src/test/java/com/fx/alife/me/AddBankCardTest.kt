@@ -64,8 +64,9 @@ class AddBankCardTest {
         add.findViewById<EditText>(R.id.evIDNumber).setText("110101199001011234")
         add.findViewById<EditText>(R.id.evBankCardNumber).setText("6222021234567890123")
         add.findViewById<TextView>(R.id.tvVerificationCode).performClick()
-        MeKit.settle { server.lastSmsCode(MeKit.MOBILE) != null }
-        assertFalse(add.findViewById<TextView>(R.id.tvVerificationCode).isEnabled)
+        // The button turns into the countdown once the app has the server's answer.
+        MeKit.settle { !add.findViewById<TextView>(R.id.tvVerificationCode).isEnabled }
+        assertFalse(server.lastSmsCode(MeKit.MOBILE).isNullOrEmpty())
         add.findViewById<EditText>(R.id.evVerificationCode).setText(server.lastSmsCode(MeKit.MOBILE))
         MeKit.png(add, "add_bank_card")
         add.findViewById<TextView>(R.id.tvTrue).performClick()
