@@ -10,6 +10,8 @@ import com.fx.alife.TestShop.waitUntil
 import com.fx.alife.bean.order.ItemSkusBaseBean
 import com.fx.alife.common.CommonDialog
 import com.fx.alife.extensions.jumpActivity
+import com.fx.alife.function.goods_detail.GoodsDetailActivity
+import com.fx.alife.function.goods_detail.dialogs.BuyGoodsDialog
 import com.fx.alife.function.pay.confirm_order.ConfirmOrderActivity
 import com.fx.alife.function.pay.dialog.SelectCouponsDialog
 import com.fx.alife.function.shipping_address.ShippingAddressActivity
@@ -97,6 +99,24 @@ class ConfirmOrderTest {
         // The coupon again, picked from the list.
         screen.pickInCouponDialog { d -> rows(d.binding!!.recyclerView)[0].performClick() }
         assertEquals("¥10", screen.shown(R.id.tvCouponPrice))
+        assertEquals("119", screen.shown(R.id.tvPrice))
+    }
+
+    @Test
+    fun buyNowOnTheGoodsPageOpensTheOrderWithThatSku() {
+        claimCoupon(501)
+        val host = host()
+        RouterPaths.GOODS_DETAIL_PATH.jumpActivity(host, "1001")
+        val goods = next(host, GoodsDetailActivity::class.java)
+        waitUntil { goods.goodsDetailBean != null }
+        goods.findViewById<View>(R.id.LayoutBuyNow).performClick()
+        waitUntil { dialog(goods, BuyGoodsDialog::class.java)?.binding?.rvAttribute?.adapter?.itemCount ?: 0 > 0 }
+        dialog(goods, BuyGoodsDialog::class.java)!!.binding!!.tvConfirmButton.performClick()
+        val screen = next(goods, ConfirmOrderActivity::class.java)
+        waitUntil { screen.binding.tvPrice.text.isNotEmpty() }
+        assertEquals("玫瑰精华保湿面霜", text(rows(screen.binding.recyclerView)[0], R.id.tvTitle))
+        assertEquals("X1", text(rows(screen.binding.recyclerView)[0], R.id.tvNum))
+        assertEquals("¥129", screen.shown(R.id.tvTotalPrice))
         assertEquals("119", screen.shown(R.id.tvPrice))
     }
 

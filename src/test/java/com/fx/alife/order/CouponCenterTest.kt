@@ -12,6 +12,7 @@ import com.fx.alife.function.coupon_center.CouponCenterActivity
 import com.fx.alife.function.coupon_center.fragment.CouponLostEfficacyFragment
 import com.fx.alife.function.coupon_center.fragment.CouponUnUsedFragment
 import com.fx.alife.function.coupon_center.fragment.CouponUsedFragment
+import com.fx.alife.function.main.home.search.SearchTransitionActivity
 import com.fx.alife.order.OrderTestSupport.host
 import com.fx.alife.order.OrderTestSupport.next
 import com.fx.alife.order.OrderTestSupport.rows
@@ -63,6 +64,9 @@ class CouponCenterTest {
         assertEquals("立即使用", text(row, R.id.tvBtn))
         assertEquals("满99可用", text(row, R.id.tvMinimumSatisfactionAmount))
         assertTrue(row.findViewById<View>(R.id.tvBtn).isEnabled)
+        // Using it opens the page where it applies (for this one, any goods: the search page).
+        row.findViewById<View>(R.id.tvBtn).performClick()
+        next(screen, SearchTransitionActivity::class.java)
 
         // The third tab lists the expired ones.
         screen.binding.tabLayout.getTabAt(2)!!.select()

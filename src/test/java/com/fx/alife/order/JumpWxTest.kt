@@ -83,7 +83,7 @@ class JumpWxTest {
         RouterPaths.ORDER_VALUATION_PATH.jumpActivity(host, arrayListOf(line))
         val screen = next(host, ConfirmOrderActivity::class.java)
         waitUntil { screen.binding.viewAddress.findViewById<View>(R.id.llAddress).visibility == View.VISIBLE }
-        waitUntil { screen.binding.tvToPay.isEnabled }
+        waitUntil { screen.binding.tvPrice.text.isNotEmpty() } // valued
         screen.binding.tvToPay.performClick()
         waitUntil(60_000) { dialog(screen, CommonDialog::class.java)?.binding != null }
         dialog(screen, CommonDialog::class.java)!!.binding!!.root.findViewById<TextView>(R.id.tvCancel).performClick()
