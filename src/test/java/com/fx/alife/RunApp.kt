@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.paging.AppPrefs
+import com.google.android.material.tabs.TabLayout
 import com.fx.config.init.SecondInitModel
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ import java.io.FileOutputStream
  * The program's start (README): the stand-in shop server, then the manifest's launcher under
  * Robolectric and whatever it opens. After each step it prints the screen and writes a PNG under
  * target/screens. Steps come from standard input, one a line:
- * click <id>, text <id> <value>, sms <mobile>, back, quit.
+ * click <id>, text <id> <value>, tab <index>, sms <mobile>, back, quit.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,11 +58,12 @@ class RunApp {
             val parts = line.split(" ", limit = 3)
             when (parts[0]) {
                 "quit" -> break
-                "back" -> top()?.onBackPressed()
+                "back" -> dialogs().lastOrNull()?.onBackPressed() ?: top()?.onBackPressed()
                 "sms" -> println("SMS code: " + server.lastSmsCode(parts[1]))
                 "click" -> find(parts[1])?.performClick()
                 "text" -> (find(parts[1]) as? TextView)?.text = parts.getOrElse(2) { "" }
-                else -> println("steps: click <id> | text <id> <value> | sms <mobile> | back | quit")
+                "tab" -> (find("tabLayout") as? TabLayout)?.getTabAt(parts[1].toInt())?.select()
+                else -> println("steps: click <id> | text <id> <value> | tab <index> | sms <mobile> | back | quit")
             }
             show()
         }
