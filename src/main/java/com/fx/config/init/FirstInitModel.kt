@@ -2,6 +2,7 @@ package com.fx.config.init
 
 import android.app.Application
 import app.share.ShareConfig
+import com.fx.alife.utils.ProcessObserver
 import com.fx.module_common_base.base.BaseInitModel
 import com.tencent.mmkv.MMKV
 
@@ -10,5 +11,7 @@ class FirstInitModel : BaseInitModel() {
     override fun initProcess(app: Application) {
         MMKV.initialize(app)
         ShareConfig.withApplication(app)
+        // Keeps the last started activity (ProcessObserver.currentActivity) from here on.
+        ProcessObserver(app)
     }
 }
