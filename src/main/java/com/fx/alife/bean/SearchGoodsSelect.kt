@@ -1,10 +1,4 @@
 package com.fx.alife.bean
 
-/**
- * Sort options of the goods search results; typeCode is sent as the "rank" parameter.
- */
-enum class SearchGoodsSelect(val typeCode: String) {
-    COMPLEX(""),
-    PRICE("price"),
-    PROFIT_RATIO("commissionRate")
-}
+/** Sort options of the goods search results: the same options as a venue's goods list. */
+typealias SearchGoodsSelect = VenueGoodsSelect

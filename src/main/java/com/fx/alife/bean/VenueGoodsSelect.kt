@@ -1,7 +1,8 @@
 package com.fx.alife.bean
 
 /**
- * Sort options of a venue's goods list; typeCode is sent as the "rank" parameter.
+ * Sort options of a goods list (a venue's or the search results'); typeCode is sent as the "rank"
+ * parameter.
  */
 enum class VenueGoodsSelect(val typeCode: String) {
     COMPLEX(""),

@@ -1,8 +1,8 @@
 package com.fx.alife.bean
 
 /**
- * One sort option of a venue's goods list; collationWhenChecked ("asc", "desc" or "") is sent as
- * the "order" parameter and name is the label shown.
+ * One sort option of a goods list (a venue's or the search results'); collationWhenChecked ("asc",
+ * "desc" or "") is sent as the "order" parameter and name is the label shown.
  */
 class VenueGoodsSelectBean(
     var type: VenueGoodsSelect? = null,

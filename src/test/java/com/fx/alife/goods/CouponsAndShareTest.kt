@@ -30,12 +30,6 @@ class CouponsAndShareTest {
     @org.junit.After
     fun tearDown() = GoodsScreens.logOut()
 
-    private fun detail(itemId: String): GoodsDetailActivity {
-        val a = GoodsScreens.open(GoodsDetailActivity::class.java, "/goods_detail", itemId)
-        TestShop.waitUntil { a.goodsDetailBean != null && a.binding.tvTitle.text.isNotEmpty() }
-        return a
-    }
-
     private fun RecyclerView.row(title: String): android.view.View {
         measure(0, 0); layout(0, 0, 1080, 3000)
         return (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvTitle).text == title }
@@ -49,7 +43,7 @@ class CouponsAndShareTest {
         TestShop.waitUntil { venue.dialog<CouponsVenueDialog>()?.binding?.rvCoupons?.adapter?.itemCount ?: 0 > 0 }
         val venueList = venue.dialog<CouponsVenueDialog>()!!.binding!!.rvCoupons
 
-        val a = detail("1001")
+        val a = GoodsScreens.detail("1001")
         a.binding.layoutCoupon.performClick()
         TestShop.waitUntil { a.dialog<CouponsDialog>()?.binding?.rvCoupons?.adapter?.itemCount ?: 0 > 0 }
         val list = a.dialog<CouponsDialog>()!!.binding!!.rvCoupons
@@ -65,7 +59,7 @@ class CouponsAndShareTest {
 
     @Test
     fun theSharePosterCopiesTheShortLinkAndSavesThePicture() {
-        val a = detail("1001")
+        val a = GoodsScreens.detail("1001")
         a.binding.layoutShare.performClick()
         TestShop.waitUntil { a.dialog<ShareGoodsDialog>()?.binding != null }
         val d = a.dialog<ShareGoodsDialog>()!!

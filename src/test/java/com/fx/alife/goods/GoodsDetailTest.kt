@@ -28,15 +28,9 @@ class GoodsDetailTest {
     @org.junit.After
     fun tearDown() = GoodsScreens.logOut()
 
-    private fun detail(itemId: String): GoodsDetailActivity {
-        val a = GoodsScreens.open(GoodsDetailActivity::class.java, "/goods_detail", itemId)
-        TestShop.waitUntil { a.goodsDetailBean != null && a.binding.tvTitle.text.isNotEmpty() }
-        return a
-    }
-
     @Test
     fun theRouteShowsTheGoodsWithItsDefaultSkuServicesAndVenue() {
-        val a = detail("1001")
+        val a = GoodsScreens.detail("1001")
         assertEquals("玫瑰精华保湿面霜", a.binding.tvTitle.text.toString())
         assertEquals("¥129", a.binding.tvSalesAmount.text.toString())
         assertEquals("/赚30+补5", a.binding.tvCommission.text.toString())
@@ -54,7 +48,7 @@ class GoodsDetailTest {
 
     @Test
     fun theVideoPageOfTheBannerOpensThePlayer() {
-        val a = detail("1001")
+        val a = GoodsScreens.detail("1001")
         TestShop.waitUntil { a.findViewById<android.view.View>(R.id.ivPlay)?.isShown == true }
         (a.findViewById<android.view.View>(R.id.ivPlay).parent as android.view.View).performClick()
         TestShop.waitUntil { a.dialog<GoodsDetailVideoPlayDialog>()?.binding != null }
@@ -78,7 +72,7 @@ class GoodsDetailTest {
 
     @Test
     fun pickingSkuAndQuantityStaysWithinStockThenAddsToTheCart() {
-        val a = detail("1004")
+        val a = GoodsScreens.detail("1004")
         val d = buyDialog(a, R.id.layoutShoppingCart)
         val count = d.binding!!.edtGoodsCount
         assertEquals("已选：原味/7袋", d.binding!!.tvSpecs.text.toString())
@@ -102,7 +96,7 @@ class GoodsDetailTest {
 
     @Test
     fun theQuantityStopsAtThePurchaseLimitAndBuyNowLeavesForTheOrderPage() {
-        val a = detail("1003")
+        val a = GoodsScreens.detail("1003")
         val d = buyDialog(a, R.id.LayoutBuyNow)
         repeat(3) { d.binding!!.ivAdd.performClick() }
         assertEquals("2", d.binding!!.edtGoodsCount.text.toString())

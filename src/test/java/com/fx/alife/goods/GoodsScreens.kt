@@ -8,6 +8,7 @@ import app.paging.AppPrefs
 import app.session.cache.SessionStore
 import com.fx.alife.TestShop
 import com.fx.alife.extensions.jumpActivity
+import com.fx.alife.function.goods_detail.GoodsDetailActivity
 import com.njia.base.model.userinfo.UserInfoModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +40,13 @@ object GoodsScreens {
 
     fun <A : Activity> open(type: Class<A>, path: String, parameter: Any?): A =
         Robolectric.buildActivity(type, routed(path, parameter)).setup().get()
+
+    /** The goods detail page of itemId, opened by its route, once its detail has loaded. */
+    fun detail(itemId: String): GoodsDetailActivity {
+        val a = open(GoodsDetailActivity::class.java, "/goods_detail", itemId)
+        TestShop.waitUntil { a.goodsDetailBean != null && a.binding.tvTitle.text.isNotEmpty() }
+        return a
+    }
 
     /** The text of the latest toast, plain or drawn with the app's toast layout. */
     fun toastText(): String? {

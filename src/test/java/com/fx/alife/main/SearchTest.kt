@@ -96,10 +96,18 @@ class SearchTest {
         Screens.waitFor { adapter(goods).data.size == 20 }
         val filter = goods.requireView().findViewById<RecyclerView>(R.id.rvFilter)
         // 综合 | 价格 | 收益比例: the first tap on 价格 sorts from low to high, the second from high to low.
+        // The ascending list starts as the first page did, so each tap waits for its own answer.
+        var loads = 0
+        adapter(goods).registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { loads++ }
+        })
         filter.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Screens.waitFor { adapter(goods).data.firstOrNull()?.itemTitle == "零食铺子 海苔脆片" }
+        Screens.waitFor { loads > 0 }
+        assertEquals("零食铺子 海苔脆片", adapter(goods).data.first().itemTitle)
         Screens.layOut(goods.requireActivity())
+        val ascending = loads
         filter.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Screens.waitFor { adapter(goods).data.firstOrNull()?.itemTitle == "零食铺子 绿豆糕" }
+        Screens.waitFor { loads > ascending }
+        assertEquals("零食铺子 绿豆糕", adapter(goods).data.first().itemTitle)
     }
 }

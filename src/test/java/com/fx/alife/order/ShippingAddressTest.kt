@@ -62,8 +62,8 @@ class ShippingAddressTest {
     fun anEmptyListLeadsToTheAddScreenWhichRefusesAnEmptyNameOrPhone() {
         val listScreen = openList()
         val list = listScreen.get()
-        waitUntil { list.findViewById<View>(R.id.tvErrorBtn) != null }
-        assertEquals(View.GONE, list.binding.tvAdd.visibility)
+        // The empty view is there from the start; the bottom bar hides once the empty list arrives.
+        waitUntil { list.findViewById<View>(R.id.tvErrorBtn) != null && list.binding.tvAdd.visibility == View.GONE }
         list.findViewById<TextView>(R.id.tvErrorBtn).performClick()
         val add = next(list, AddAddressActivity::class.java)
         listScreen.pause().stop()

@@ -11,8 +11,9 @@ import com.fx.alife.databinding.ItemSearchGoodsSelectBinding
 import com.fx.module_common_base.extension.setVisible
 
 /**
- * The sort options of a venue's goods list. The selected one is highlighted with a dot; price and
- * profit ratio also show their direction (asc or desc) while selected.
+ * The sort options of a goods list (a venue's or the search results'). The selected one is
+ * highlighted with a dot; price and profit ratio also show their direction (asc or desc) while
+ * selected.
  */
 class VenueSelectAdapter : BaseQuickAdapter<VenueGoodsSelectBean, BaseViewHolder>(R.layout.item_search_goods_select) {
 
