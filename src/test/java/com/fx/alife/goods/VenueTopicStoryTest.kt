@@ -1,5 +1,6 @@
 package com.fx.alife.goods
 
+import android.Manifest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.sls.android.producer.LogProducerClient
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +54,10 @@ class VenueTopicStoryTest {
         a.binding.ivShareImage.performClick()
         TestShop.waitUntil(60_000) { a.dialog<ShareVenueDialog>()?.binding != null }
         assertEquals("鲜果季", a.dialog<ShareVenueDialog>()!!.binding!!.tvVenusTitle.text.toString())
+        // With storage allowed, the poster is saved to the gallery.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        a.dialog<ShareVenueDialog>()!!.binding!!.layoutSaveImage.performClick()
+        TestShop.waitUntil { GoodsScreens.toastText() == "图片保存成功" }
     }
 
     @Test

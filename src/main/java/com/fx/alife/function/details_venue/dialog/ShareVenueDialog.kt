@@ -372,13 +372,15 @@ class ShareVenueDialog : BaseDialog<DialogVenueDetailPosterBinding, GoodsDetailV
                             requireActivity(), PermissionUtils.PermissionEnum.SD,
                             object : PermissionUtils.PermissionCallback {
                                 // Both permission outcomes dismiss the dialog, so the user always
-                                // gets exactly one toast explaining the result.
-                                override fun onDenied() {
+                                // gets exactly one toast explaining the result. PermissionUtils
+                                // reports storage allowed through onDenied and refused through
+                                // onGranted.
+                                override fun onGranted() {
                                     dismissAllowingStateLoss()
                                     ToastUtils.showLongText("您未授予存储权限，保存图片失败")
                                 }
 
-                                override fun onGranted() {
+                                override fun onDenied() {
                                     dismissAllowingStateLoss()
                                     if (FileUtils2.saveImage(path)) {
                                         ToastUtils.showShortText("图片保存成功")
