@@ -1,16 +1,10 @@
 package com.fx.alife.bean
 
 /**
- * Result of ApiService.getAddressDetail: one stored address, read by the add/edit address screen.
- * isDefault is 1 for the default address.
+ * Result of ApiService.getAddressDetail: one stored address (its parts as in [ParsingAddressBean]),
+ * read by the add/edit address screen. isDefault is 1 for the default address.
  */
-class AddressDetailBean {
+class AddressDetailBean : ParsingAddressBean() {
     var id: String? = null
-    var contactPerson: String? = null
-    var mobile: String? = null
-    var province: String? = null
-    var city: String? = null
-    var district: String? = null
-    var detailAddress: String? = null
     var isDefault: Int? = null
 }

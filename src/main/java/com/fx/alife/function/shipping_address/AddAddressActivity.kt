@@ -3,6 +3,7 @@ package com.fx.alife.function.shipping_address
 import app.util2.RouterPaths
 import app.util2.ToastUtils
 import com.fx.alife.base.BaseVMActivity
+import com.fx.alife.bean.ParsingAddressBean
 import com.fx.alife.databinding.ActivityAddAddressBinding
 import com.fx.alife.extensions.dataFromRouter
 import com.fx.alife.view.EditOrSelectView
@@ -27,10 +28,7 @@ class AddAddressActivity : BaseVMActivity<ActivityAddAddressBinding, AddAddressV
         addressId?.let { id ->
             mViewModel?.getAddressDetail(id) {
                 it ?: return@getAddressDetail
-                binding.viewConsignee.setEditText(it.contactPerson)
-                binding.viewMobile.setEditText(it.mobile)
-                binding.viewAddress.setEditText(it.detailAddress)
-                setRegion(it.province, it.city, it.district)
+                showAddress(it)
                 binding.switchBtn.isChecked = it.isDefault == 1
             }
         }
@@ -52,13 +50,17 @@ class AddAddressActivity : BaseVMActivity<ActivityAddAddressBinding, AddAddressV
             }
             mViewModel?.identifyAddress(text) {
                 it ?: return@identifyAddress
-                binding.viewConsignee.setEditText(it.contactPerson)
-                binding.viewMobile.setEditText(it.mobile)
-                binding.viewAddress.setEditText(it.detailAddress)
-                setRegion(it.province, it.city, it.district)
+                showAddress(it)
             }
         }
         binding.tvSave.setOnClickListener { save() }
+    }
+
+    private fun showAddress(address: ParsingAddressBean) {
+        binding.viewConsignee.setEditText(address.contactPerson)
+        binding.viewMobile.setEditText(address.mobile)
+        binding.viewAddress.setEditText(address.detailAddress)
+        setRegion(address.province, address.city, address.district)
     }
 
     private fun setRegion(p: String?, c: String?, d: String?) {
