@@ -3,9 +3,6 @@ package com.fx.alife
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -24,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ShopServer
 import java.io.File
-import java.io.FileOutputStream
 
 /**
  * The program's start (README): the stand-in shop server, then the manifest's launcher under
@@ -104,21 +100,8 @@ class RunApp {
         println("on screen: " + (activity?.javaClass?.name ?: "nothing (the app closed)") +
             dialogs().joinToString("") { " + dialog" })
         activity ?: return
-        val metrics = app.resources.displayMetrics
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        activity.window.decorView.draw(canvas)
-        for (dialog in dialogs()) {
-            canvas.drawColor(Color.argb(120, 0, 0, 0))
-            val view = dialog.window!!.decorView
-            canvas.save()
-            canvas.translate(((bitmap.width - view.width) / 2).toFloat(), ((bitmap.height - view.height) / 2).toFloat())
-            view.draw(canvas)
-            canvas.restore()
-        }
         val file = File("target/screens/screen-" + (++shot) + ".png")
-        file.parentFile!!.mkdirs()
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        TestShop.png(activity, dialogs(), file)
         println("screen: " + file.path)
     }
 }

@@ -1,5 +1,10 @@
 package com.fx.alife
 
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.SystemClock
 import app.paging.AppPrefs
 import app.paging.CacheUtils
@@ -8,6 +13,8 @@ import com.fx.config.init.SecondInitModel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ShopServer
+import java.io.File
+import java.io.FileOutputStream
 
 /** The stand-in shop server for tests, and the app's API setting pointed at it. */
 object TestShop {
@@ -34,5 +41,23 @@ object TestShop {
             Thread.sleep(10)
         }
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Draws the activity and, dimmed behind each, the given dialogs into [file]: a PNG to look at. */
+    fun png(activity: Activity, dialogs: List<Dialog>, file: File) {
+        val metrics = activity.resources.displayMetrics
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        activity.window.decorView.draw(canvas)
+        for (dialog in dialogs) {
+            val view = dialog.window!!.decorView
+            canvas.drawColor(Color.argb(120, 0, 0, 0))
+            canvas.save()
+            canvas.translate(((bitmap.width - view.width) / 2).toFloat(), ((bitmap.height - view.height) / 2).coerceAtLeast(0).toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile!!.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

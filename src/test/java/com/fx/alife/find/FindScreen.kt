@@ -1,9 +1,6 @@
 package com.fx.alife.find
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.io.FileOutputStream
 
 /** The material centre hosted on its own in a plain AppCompatActivity, signed in as the seeded user. */
 class FindScreen {
@@ -64,21 +60,7 @@ class FindScreen {
     /** Draws the activity and its dialogs into target/screens/[name].png, to look at. */
     fun png(name: String) {
         TestShop.waitUntil(5_000) { true }
-        val metrics = activity.resources.displayMetrics
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        activity.window.decorView.draw(canvas)
-        for (dialog in dialogs()) {
-            canvas.drawColor(Color.argb(120, 0, 0, 0))
-            val view = dialog.dialog!!.window!!.decorView
-            canvas.save()
-            canvas.translate(((bitmap.width - view.width) / 2).toFloat(), (bitmap.height - view.height).toFloat().coerceAtLeast(0f) / 2)
-            view.draw(canvas)
-            canvas.restore()
-        }
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        TestShop.png(activity, dialogs().map { it.dialog!! }, File("target/screens/$name.png"))
     }
 
     fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

@@ -2,8 +2,6 @@ package com.fx.alife.me
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,7 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ShopServer
 import java.io.File
-import java.io.FileOutputStream
 
 /**
  * The Me-tab tests' helpers: a fresh stand-in server per test, the seeded user logged in, screens
@@ -119,19 +116,7 @@ object MeKit {
 
     /** Draws the activity (and a showing dialog fragment) into target/screens/<name>.png. */
     fun png(activity: Activity, name: String) {
-        val metrics = RuntimeEnvironment.getApplication().resources.displayMetrics
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        activity.window.decorView.draw(canvas)
-        (activity as? FragmentActivity)?.let { dialog(it) }?.dialog?.window?.decorView?.let { view ->
-            canvas.drawColor(0x78000000)
-            canvas.save()
-            canvas.translate(((bitmap.width - view.width) / 2).toFloat(), ((bitmap.height - view.height) / 2).toFloat())
-            view.draw(canvas)
-            canvas.restore()
-        }
-        val file = File("target/screens/$name.png")
-        file.parentFile!!.mkdirs()
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val shown = (activity as? FragmentActivity)?.let { dialog(it) }?.dialog
+        TestShop.png(activity, listOfNotNull(shown), File("target/screens/$name.png"))
     }
 }
