@@ -103,6 +103,12 @@ public final class ShopServer {
     /** How many API requests reached this route ("ilu-self/home/v2/index"; lower case) so far. */
     public int requestCount(String route) { return counts.getOrDefault(route.toLowerCase(), 0); }
 
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private volatile long lastAnswered;
+
+    /** True when no request is being answered and none was for ms milliseconds. */
+    public boolean quietFor(long ms) { return busy.get() == 0 && System.currentTimeMillis() - lastAnswered >= ms; }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         ShopServer s = start(port).logRequests(true);
@@ -113,6 +119,7 @@ public final class ShopServer {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath();
             int i;
@@ -143,6 +150,8 @@ public final class ShopServer {
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
+            lastAnswered = System.currentTimeMillis();
+            busy.decrementAndGet();
         }
     }
 

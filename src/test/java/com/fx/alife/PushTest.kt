@@ -44,6 +44,7 @@ class PushTest {
 
     @After
     fun tearDown() {
+        Screens.closeScreens()
         // The key-value store outlives a test: leave no login, consent or prompt time behind.
         PushHelper.obtain().turnOffPush(AppPrefs.getUserId())
         AppPrefs.clearSession()

@@ -50,8 +50,6 @@ class SettingsTest {
         // The user agreed at the first start, so push was initialised; login turned it on.
         CacheUtils.mmkv!!.encode(PreferenceKeys.PRIVACY_FLAG_KEY, true)
         FourthInitModel().initProcess(app)
-        // PushHelper binds an alias at most once a second, and it outlives a test.
-        Thread.sleep(1100)
         PushHelper.obtain().turnOnPush(AppPrefs.getUserId(), "alife")
     }
 

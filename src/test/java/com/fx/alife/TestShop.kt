@@ -8,6 +8,12 @@ import android.graphics.Color
 import android.os.SystemClock
 import app.paging.AppPrefs
 import app.paging.CacheUtils
+import app.push.PushHelper
+import app.util2.LoadingManager
+import com.bumptech.glide.Glide
+import com.fx.alife.function.details_venue.DetailsVenueActivity
+import com.fx.alife.function.main.category.CategoryEnum
+import com.igexin.sdk.PushManager
 import com.tencent.mmkv.MMKV
 import com.fx.config.init.SecondInitModel
 import org.robolectric.RuntimeEnvironment
@@ -22,6 +28,7 @@ object TestShop {
 
     /** Stores the server as the API root domain and rebuilds the client, as the debug screen does. */
     fun pointAppAtServer(): ShopServer {
+        forgetEarlierTests()
         // CacheUtils keeps the store of the first application it served; each test has its own
         // application (and preferences), so the store is reopened for it.
         CacheUtils::class.java.getDeclaredField("mmkv").apply { isAccessible = true }
@@ -29,6 +36,24 @@ object TestShop {
         AppPrefs.setRootDomain(server.baseUrl())
         SecondInitModel().initProcess(RuntimeEnvironment.getApplication())
         return server
+    }
+
+    /**
+     * Singletons outlive a test (the sandbox keeps its classes loaded) while each test has its own
+     * application and screens: what an earlier test left in them is dropped, as a new process would.
+     */
+    private fun forgetEarlierTests() {
+        Glide.tearDown()
+        for (type in listOf(PushHelper::class.java, LoadingManager::class.java)) {
+            for (name in listOf("instance", "instanceRef")) type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        val push = PushManager.getInstance()
+        for (field in PushManager::class.java.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }) {
+            field.isAccessible = true
+            field.set(push, if (field.type == Boolean::class.javaPrimitiveType) false else null)
+        }
+        for (list in CategoryEnum.values()) CategoryEnum::class.java.getDeclaredField("fragment").apply { isAccessible = true }.set(list, null)
+        DetailsVenueActivity.intentVenueBean = null
     }
 
     /** Runs the main looper until [done] holds; requests answer on a background thread. */

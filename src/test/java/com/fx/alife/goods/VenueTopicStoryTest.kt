@@ -61,6 +61,20 @@ class VenueTopicStoryTest {
     }
 
     @Test
+    fun aVenueOpenedFromItsCardLeavesALaterVenueLinkItsOwnVenue() {
+        val host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
+        app.util2.JumpRouter.jump(com.fx.alife.bean.JumpBean(host, 7, "201"))
+        TestShop.waitUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val card = Robolectric.buildActivity(DetailsVenueActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals("花漾美妆节", card.binding.tvTitle.text.toString())
+        card.finish()
+
+        val linked = GoodsScreens.open(DetailsVenueActivity::class.java, "/venue_detail", "202")
+        TestShop.waitUntil { linked.binding.tvTitle.text.isNotEmpty() }
+        assertEquals("鲜果季", linked.binding.tvTitle.text.toString())
+    }
+
+    @Test
     fun theTopicShowsItsHeadAndGoodsAndReportsTheirExposure() {
         val sentBefore = LogProducerClient.sentLogs().size
         val a = GoodsScreens.open(SpecialPageActivity::class.java, "/topic_detail", listOf("301"))

@@ -16,6 +16,7 @@ import h.i.c.ui.setLastClickTime
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Driving the main screens as a logged-in user would, against the stand-in shop server. */
@@ -39,9 +40,25 @@ object Screens {
      * what a test stored would otherwise reach the next test.
      */
     fun loggedOut() {
+        closeScreens()
         AppPrefs.clearSession()
         CacheUtils.mmkv?.remove(PreferenceKeys.PRIVACY_FLAG_KEY)
         CacheUtils.mmkv?.remove("10001") // the search history of the seeded user
+    }
+
+    /** The screens [next] opened in this test. */
+    private val opened = ArrayList<ActivityController<*>>()
+
+    /**
+     * Closes the screens [next] opened, as leaving them would, once the answers they asked for have
+     * come: the home feed's avatar timers stop with it, and a tick they had already posted runs now
+     * rather than in the next test.
+     */
+    fun closeScreens() {
+        if (opened.isNotEmpty()) waitFor { TestShop.server.quietFor(200) }
+        opened.asReversed().forEach { it.pause().stop().destroy() }
+        opened.clear()
+        waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("Timer-") } }
     }
 
     /** Runs the main looper, moving its clock on (animations, delayed posts) until [done] holds. */
@@ -60,7 +77,7 @@ object Screens {
         var intent: Intent? = null
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         check(intent!!.component?.className == cls.name) { "started ${intent!!.component?.className}, not ${cls.name}" }
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
     }
 
     /** From the program's start: the launcher opens the main screen for a logged-in user. */

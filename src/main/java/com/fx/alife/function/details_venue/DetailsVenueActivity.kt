@@ -97,15 +97,17 @@ class DetailsVenueActivity : BaseVMActivity<ActivityDetailsVenueBinding, Details
         // sits above the goods list.
         initHeadAndData(data)
 
-        // launch() leaves the bean in intentVenueBean. Without it, the venue id comes from the
-        // router and the detail is fetched; with it, the bean is bound directly and no request is
-        // made.
-        if (intentVenueBean == null) {
+        // launch() leaves the bean in intentVenueBean for this screen only. Without it, the venue
+        // id comes from the router and the detail is fetched; with it, the bean is bound directly
+        // and no request is made.
+        val launched = intentVenueBean
+        intentVenueBean = null
+        if (launched == null) {
             id = dataFromRouter() as? String
             getVenueDetail()
         } else {
-            id = intentVenueBean?.id
-            venueDetail = intentVenueBean
+            id = launched.id
+            venueDetail = launched
             bindVenueDetail(venueDetail)
             initHeadDetailData(venueDetail)
         }
@@ -413,10 +415,7 @@ class DetailsVenueActivity : BaseVMActivity<ActivityDetailsVenueBinding, Details
 
 
     companion object {
-        /**
-         * This is static, so it keeps its value after the activity closes until launch() is called
-         * again.
-         */
+        /** Set by launch() and taken by the screen it starts. */
         var intentVenueBean: VenueBean? = null
         fun launch(context: Context, data: VenueBean?) {
             intentVenueBean = data
