@@ -4,6 +4,7 @@ import android.content.Intent
 import com.fx.alife.function.jump_distribution.JumpDistributionActivity
 import com.fx.alife.function.main.MainActivity
 import com.fx.alife.function.main.home.search.SearchTransitionActivity
+import com.fx.alife.function.special_page.SpecialPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -57,5 +58,14 @@ class JumpDistributionTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         assertEquals(MainActivity::class.java.name, app.nextStartedActivity.component?.className)
         assertEquals(null, app.nextStartedActivity)
+    }
+
+    @Test
+    fun aPushLinkToATopicOpensThatTopic() {
+        open("alife://page_router/topic_detail?topicId=301")
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val topic = Robolectric.buildActivity(SpecialPageActivity::class.java, intent).setup().get()
+        Screens.waitFor { topic.adapter.data.size == 2 }
+        assertEquals("夏日护肤专场", topic.binding.titleBar.tvTitle.text.toString())
     }
 }

@@ -67,8 +67,8 @@ class SpecialPageActivity :
     }
 
     override fun initStart() {
-        //路由参数的第一项为专题 id
-        (dataFromRouter() as? MutableList<String>)?.let { topicId = it[0] }
+        //路由参数为专题 id（链接）或以其为第一项的列表（JumpRouter）
+        dataFromRouter().let { topicId = ((it as? List<*>)?.firstOrNull() ?: it) as? String ?: topicId }
         // The header is added before the detail request, so the view the callback fills is already
         // in the list.
         adapter.addHeaderView(topView)
