@@ -95,6 +95,17 @@ class GoodsDetailTest {
     }
 
     @Test
+    fun switchingTheFlavourMovesOffASizeItHasNoStockOf() {
+        val a = GoodsScreens.detail("1004")
+        val d = buyDialog(a, R.id.layoutShoppingCart)
+        assertEquals("已选：原味/7袋", d.binding!!.tvSpecs.text.toString())
+        // 混合/7袋 has no stock: the picker moves to 混合/30袋 instead of keeping 7袋
+        tag(d, 0, "混合")
+        assertEquals("已选：混合/30袋", d.binding!!.tvSpecs.text.toString())
+        assertEquals("¥109", d.binding!!.tvGoodsPrice.text.toString())
+    }
+
+    @Test
     fun theQuantityStopsAtThePurchaseLimitAndBuyNowLeavesForTheOrderPage() {
         val a = GoodsScreens.detail("1003")
         val d = buyDialog(a, R.id.LayoutBuyNow)

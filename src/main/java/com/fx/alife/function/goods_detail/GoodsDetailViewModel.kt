@@ -205,6 +205,8 @@ class GoodsDetailViewModel : BaseVMViewModel() {
         var property: PropertyBean? = null
         if (propertyLevel < (skuLinkageModel.propertiesList?.size ?: 0)) {
             property = skuLinkageModel.propertiesList?.get(propertyLevel)
+            // 每次都按所选上一级重新判断：先全部置为下架，再由有库存的 SKU 放开
+            property?.values?.forEach { it.isOffTheShelf = true }
             skuLinkageModel.associationTable?.forEach { info ->
                 // 按 "_" 切割为各级规格值ID
                 val skuArgList = info.key.split("_")
@@ -217,13 +219,17 @@ class GoodsDetailViewModel : BaseVMViewModel() {
                     val goneSkuLevelID = skuArgList[propertyLevel]
                     property?.values?.forEach {
                         if (it.isOffTheShelf && it.id == goneSkuLevelID) {
-                            // A value only ever moves from off-shelf to on-shelf here; one
-                            // in-stock SKU under the selected parent clears the flag, and later
-                            // SKUs cannot set it back.
+                            // One in-stock SKU under the selected parent puts the value on sale;
+                            // later SKUs cannot set it back.
                             it.isOffTheShelf = ((info.value.stock ?: 0) <= 0)
                         }
                     }
                 }
+            }
+            // 已选值在所选上一级下已下架时，改选第一个在售的值
+            property?.values?.takeIf { values -> values.any { it.isSelected && it.isOffTheShelf } }?.let { values ->
+                val first = values.firstOrNull { !it.isOffTheShelf }
+                values.forEach { it.isSelected = it === first }
             }
         }
 
