@@ -88,11 +88,9 @@ object ShareHelper {
                     return@start
                 }
                 if (success != null) {
-                    for (pictureBean in success) {
-                        // Each name is built from the current time in milliseconds. Two copies
-                        // within the same millisecond would get the same file name.
+                    for ((index, pictureBean) in success.withIndex()) {
                         FileUtils2.copyFile(pictureBean.imgUrl,
-                            FileUtils2.getCameraDir() + System.currentTimeMillis() + ".png",
+                            FileUtils2.getCameraDir() + System.currentTimeMillis() + "_" + index + ".png",
                             true)
                     }
                 }

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -92,7 +93,9 @@ class FindTest {
         assertEquals(TestShop.server.baseUrl() + "files/moment_804.mp4", started.getStringExtra(NoControlsVideoPlayActivity.EXTRA_VIDEO_URL))
     }
 
+    // ShareHelper runs on the test clock, which stands still while it copies: all copies share one millisecond.
     @Test
+    @Config(instrumentedPackages = ["app.share.poster"])
     fun shareToWechatSavesThePostersAndOffersToOpenWechat() {
         val screen = FindScreen()
         screen.grantStorage()
@@ -103,10 +106,10 @@ class FindTest {
         val next = screen.dialogWith(R.id.tvCancel)
         assertEquals("去微信分享", next.view!!.findViewById<TextView>(R.id.tvContinueShare).text.toString())
         screen.png("find-shared")
-        // The pictures as served and the goods poster drawn under the list were copied to the
-        // camera folder (copies made in the same millisecond share a name, so at least one).
+        // The two pictures as served and the goods poster drawn under the list were copied to the
+        // camera folder, each under its own name.
         val camera = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
-        assertTrue((camera.listFiles()?.size ?: 0) >= 1)
+        assertEquals(3, camera.listFiles()?.size)
         assertTrue(screen.activity.findViewById<ViewGroup>(R.id.fmShare).childCount >= 1)
         val clipboard = screen.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("今日爆款：赣南脐橙，酸甜多汁！", clipboard.primaryClip!!.getItemAt(0).text.toString())
