@@ -500,7 +500,7 @@ final class ShopState {
                 c.addProperty("itemPic", mainPic(g));
                 c.addProperty("picUrl", mainPic(g));
                 c.addProperty("itemSalePrice", price(g));
-                c.addProperty("discountAmount", Math.max(0, num(g, "originalPrice", 0) - price(g)));
+                c.addProperty("discountAmount", commission(g));
                 c.addProperty("referrerPic", base + "static/referrer.png");
             } else if (type == 7) {
                 JsonObject v = venueOf(str(d, "venueId"));

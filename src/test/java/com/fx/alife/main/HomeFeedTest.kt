@@ -48,6 +48,8 @@ class HomeFeedTest {
         assertTrue(shown.toString(), "赣南脐橙 新鲜水果" in shown)
         assertTrue(shown.toString(), "每日坚果 混合果仁" in shown)
         assertTrue(shown.toString(), "花漾美妆节" in shown)
+        // Each goods card says what the shopkeeper earns, as its goods page does (赚6+补1, 赚15).
+        assertTrue(shown.toString(), "/赚¥7" in shown && "/赚¥15" in shown)
     }
 
     @Test
