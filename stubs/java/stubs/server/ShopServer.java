@@ -103,11 +103,11 @@ public final class ShopServer {
     /** How many API requests reached this route ("ilu-self/home/v2/index"; lower case) so far. */
     public int requestCount(String route) { return counts.getOrDefault(route.toLowerCase(), 0); }
 
-    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
-    private volatile long lastAnswered;
+    private static final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
+    private static volatile long lastAnswered;
 
-    /** True when no request is being answered and none was for ms milliseconds. */
-    public boolean quietFor(long ms) { return busy.get() == 0 && System.currentTimeMillis() - lastAnswered >= ms; }
+    /** True when no server here is answering a request and none answered one for ms milliseconds. */
+    public static boolean quietFor(long ms) { return busy.get() == 0 && System.currentTimeMillis() - lastAnswered >= ms; }
 
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;

@@ -47,6 +47,7 @@ class AboutUsTest {
 
     @After
     fun tearDown() {
+        TestShop.settle()
         // The shared server goes back to the seeded release and the dialog forgets its APK, so that
         // the other tests' main screens offer no upgrade; the key-value store outlives a test:
         // leave no login or config behind.

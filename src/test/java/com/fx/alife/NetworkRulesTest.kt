@@ -21,10 +21,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.junit.After
 
 /** The response rules every screen rests on, through the app's own client and observers. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkRulesTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
     private val api get() = BaseVMViewModel().apiService!!
 
     @Before

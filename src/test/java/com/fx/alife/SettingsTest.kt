@@ -55,6 +55,7 @@ class SettingsTest {
 
     @After
     fun tearDown() {
+        TestShop.settle()
         // The key-value store outlives a test: leave no login, consent or choice behind.
         AppPrefs.clearSession()
         CacheUtils.mmkv?.remove(PreferenceKeys.PRIVACY_FLAG_KEY)

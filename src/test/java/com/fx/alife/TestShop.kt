@@ -42,7 +42,7 @@ object TestShop {
      * Singletons outlive a test (the sandbox keeps its classes loaded) while each test has its own
      * application and screens: what an earlier test left in them is dropped, as a new process would.
      */
-    private fun forgetEarlierTests() {
+    fun forgetEarlierTests() {
         Glide.tearDown()
         for (type in listOf(PushHelper::class.java, LoadingManager::class.java)) {
             for (name in listOf("instance", "instanceRef")) type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
@@ -54,6 +54,17 @@ object TestShop {
         }
         for (list in CategoryEnum.values()) CategoryEnum::class.java.getDeclaredField("fragment").apply { isAccessible = true }.set(list, null)
         DetailsVenueActivity.intentVenueBean = null
+    }
+
+    /**
+     * Ends a test's work inside the test: the answers and pictures its screens asked for of any
+     * stand-in server arrive now, not in a later test onto screens long gone; then [close] runs,
+     * with the main looper left still, and Glide stops.
+     */
+    fun settle(close: () -> Unit = {}) {
+        waitUntil { ShopServer.quietFor(200) }
+        close()
+        Glide.tearDown()
     }
 
     /** Runs the main looper until [done] holds; requests answer on a background thread. */

@@ -38,6 +38,7 @@ class WebBridgeTest {
 
     @After
     fun tearDown() {
+        TestShop.settle()
         // The key-value store outlives a test: leave no login behind.
         AppPrefs.clearSession()
     }

@@ -21,11 +21,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import org.junit.After
 
 /** The material centre (tab 2 of the main screen): tabs, posts, copy text, video, share to WeChat. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FindTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
 
     @Test
     fun tabsComeFromTheServerAndEachTabListsItsPosts() {

@@ -27,6 +27,7 @@ object GoodsScreens {
 
     /** Forgets the login again: the key-value store outlives one test's application. */
     fun logOut() {
+        TestShop.settle()
         AppPrefs.clearSession()
         app.paging.CacheUtils.remove(SessionStore.USER_INFO_KEY)
     }

@@ -65,7 +65,7 @@ class JumpDistributionTest {
         open("alife://page_router/topic_detail?topicId=301")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val topic = Robolectric.buildActivity(SpecialPageActivity::class.java, intent).setup().get()
-        Screens.waitFor { topic.adapter.data.size == 2 }
+        Screens.waitFor { topic.adapter.data.size == 2 && topic.binding.titleBar.tvTitle.text.isNotEmpty() }
         assertEquals("夏日护肤专场", topic.binding.titleBar.tvTitle.text.toString())
     }
 }

@@ -51,14 +51,17 @@ object Screens {
 
     /**
      * Closes the screens [next] opened, as leaving them would, once the answers they asked for have
-     * come: the home feed's avatar timers stop with it, and a tick they had already posted runs now
-     * rather than in the next test.
+     * come: the home feed's avatar timers stop with it, and a tick one had already posted is left
+     * unrun, for the end of the test to drop.
      */
-    fun closeScreens() {
-        if (opened.isNotEmpty()) waitFor { TestShop.server.quietFor(200) }
+    fun closeScreens() = TestShop.settle {
         opened.asReversed().forEach { it.pause().stop().destroy() }
         opened.clear()
-        waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("Timer-") } }
+        val end = System.currentTimeMillis() + 10_000
+        while (Thread.getAllStackTraces().keys.any { it.name.startsWith("Timer-") }) {
+            if (System.currentTimeMillis() > end) throw AssertionError("a timer outlived its screen")
+            Thread.sleep(10)
+        }
     }
 
     /** Runs the main looper, moving its clock on (animations, delayed posts) until [done] holds. */

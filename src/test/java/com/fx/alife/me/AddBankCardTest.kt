@@ -17,11 +17,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ShopServer
+import org.junit.After
+import com.fx.alife.TestShop
 
 /** Job 25: add a bank card from the withdraw screen's card list; the new card is offered there. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddBankCardTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
     private lateinit var server: ShopServer
 
     @Before

@@ -13,11 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.junit.After
+import com.fx.alife.TestShop
 
 /** Job 28: my fans at /myfans, their pages, a fan's upgrade progress, and the search by nickname. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FansTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
     @Before
     fun setUp() {
         MeKit.loggedIn()

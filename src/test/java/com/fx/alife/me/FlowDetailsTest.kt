@@ -13,11 +13,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.junit.After
+import com.fx.alife.TestShop
 
 /** Job 24: the account's bills by tab, and the date range they are filtered by. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FlowDetailsTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
     @Before
     fun setUp() {
         MeKit.loggedIn()

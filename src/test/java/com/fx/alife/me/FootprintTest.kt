@@ -18,11 +18,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
+import org.junit.After
+import com.fx.alife.TestShop
 
 /** Job 29: customer footprints at /footmark, their search by nickname, and clearing the search history. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FootprintTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
     @Before
     fun setUp() {
         MeKit.loggedIn()

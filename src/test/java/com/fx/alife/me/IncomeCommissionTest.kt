@@ -13,11 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.junit.After
+import com.fx.alife.TestShop
 
 /** Job 26 (income at /income, normal orders and after-sale deductions) and job 27 (commission at /commision). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class IncomeCommissionTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
     @Before
     fun setUp() {
         MeKit.loggedIn()

@@ -14,11 +14,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ShopServer
+import org.junit.After
+import com.fx.alife.TestShop
 
 /** Job 30: the enterprise-WeChat group dialog at its link, showing the QR image the link names. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class JoinQiweiGroupTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
     private lateinit var server: ShopServer
 
     @Before

@@ -29,6 +29,7 @@ object MeKit {
 
     /** A new server (so the tests do not share wallet state) and the seeded user logged in. */
     fun loggedIn(): ShopServer {
+        TestShop.forgetEarlierTests()
         server?.stop()
         val s = ShopServer.start(0).logRequests(System.getProperty("shop.log") != null)
         server = s

@@ -11,11 +11,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.junit.After
+import com.fx.alife.TestShop
 
 /** Job 21 (wallet at /wallet, one tab per account) and job 23 (withdraw records). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WalletTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
     @Before
     fun setUp() {
         MeKit.loggedIn()

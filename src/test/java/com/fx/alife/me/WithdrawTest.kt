@@ -25,11 +25,16 @@ import stubs.server.ShopServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
+import org.junit.After
+import com.fx.alife.TestShop
 
 /** Job 22: withdraw to a bound card, with the amount and code rules of the screen and the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WithdrawTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
     private lateinit var server: ShopServer
 
     @Before

@@ -32,10 +32,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.junit.After
 
 /** Job 17: the confirm-order screen, opened by "buy now" with the chosen SKU lines. */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmOrderTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
 
     @Before
     fun setUp() {

@@ -23,10 +23,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.junit.After
 
 /** Job 19: the coupon centre at /coupon_list, its three tabs and paging. */
 @RunWith(RobolectricTestRunner::class)
 class CouponCenterTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
 
     @Before
     fun setUp() {

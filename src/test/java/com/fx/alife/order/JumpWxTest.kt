@@ -33,6 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import org.junit.After
+import com.fx.alife.TestShop
 
 /**
  * Job 31: the jumps into the WeChat mini-program (order page, cart, links). The leaving-app
@@ -41,6 +43,9 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class JumpWxTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
 
     @Before
     fun setUp() {

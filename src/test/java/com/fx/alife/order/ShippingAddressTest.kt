@@ -35,10 +35,15 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.junit.After
+import com.fx.alife.TestShop
 
 /** Job 18: the address list at /address_list and the add/edit screen at /add_address. */
 @RunWith(RobolectricTestRunner::class)
 class ShippingAddressTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
 
     @Before
     fun setUp() {

@@ -29,11 +29,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import org.junit.After
 
 /** Downloads: a video saved to the gallery from the material centre, failures, an APK to the installer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DownloadTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
     private val camera get() = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
 
     /** A port nothing listens on: every request to it fails. */

@@ -30,6 +30,7 @@ import share.model.ShareBasicContent
 import share.model.ShareContent
 import java.io.File
 import java.io.FileOutputStream
+import org.junit.After
 
 /**
  * The share layer: ShareDispatcher picks a handler by share type and a channel by channel; WeChat
@@ -38,6 +39,9 @@ import java.io.FileOutputStream
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareLayerTest {
+    @After
+    fun tearDown() = TestShop.settle()
+
     private lateinit var activity: AppCompatActivity
     private val results = mutableListOf<String>()
     private val camera get() = File(Environment.getExternalStorageDirectory(), "DCIM/Camera")
