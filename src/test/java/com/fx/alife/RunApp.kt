@@ -2,8 +2,10 @@ package com.fx.alife
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -20,8 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.server.ShopServer
 import java.io.File
 
@@ -29,7 +33,9 @@ import java.io.File
  * The program's start (README): the stand-in shop server, then the manifest's launcher under
  * Robolectric and whatever it opens. After each step it prints the screen and writes a PNG under
  * target/screens. Steps come from standard input, one a line:
- * click <id>, text <id> <value>, tab <index>, sms <mobile>, push <url>, back, quit.
+ * click <id>, text <id> <value>, tab <index>, sms <mobile>, push <url>, allow, deny, back, quit.
+ * An intent that no screen of the app answers is printed and left; allow and deny answer the latest
+ * permission request as the system prompt would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +43,8 @@ class RunApp {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var shot = 0
+    private var toasts = 0
+    private var asked: Pair<Activity, ShadowActivity.PermissionsRequest>? = null
 
     @Test
     fun run() {
@@ -65,7 +73,8 @@ class RunApp {
                 "click" -> find(parts[1])?.performClick()
                 "text" -> (find(parts[1]) as? TextView)?.text = parts.getOrElse(2) { "" }
                 "tab" -> (find("tabLayout") as? TabLayout)?.getTabAt(parts[1].toInt())?.select()
-                else -> println("steps: click <id> | text <id> <value> | tab <index> | sms <mobile> | push <url> | back | quit")
+                "allow", "deny" -> answer(parts[0] == "allow")
+                else -> println("steps: click <id> | text <id> <value> | tab <index> | sms <mobile> | push <url> | allow | deny | back | quit")
             }
             show()
         }
@@ -78,9 +87,15 @@ class RunApp {
      * and a singleTask screen then takes the intent itself.
      */
     private fun start(intent: Intent) {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val component = intent.component ?: app.packageManager.queryIntentActivities(intent, 0)
+            .firstOrNull { it.activityInfo.packageName == app.packageName }?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+        if (intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS) asked = top()?.let { it to shadowOf(it).lastRequestedPermission }
+        if (component?.packageName != app.packageName) {
+            return println("started outside the app: action=${intent.action} type=${intent.type} data=${intent.data}")
+        }
+        val cls = Class.forName(component.className).asSubclass(Activity::class.java)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) open().forEach { it.get().finish() }
-        val singleTask = app.packageManager.getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+        val singleTask = app.packageManager.getActivityInfo(component, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
         val existing = open().lastOrNull { it.get().javaClass == cls }
         if (existing != null && (singleTask || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)) {
             open().dropWhile { it !== existing }.drop(1).forEach { it.get().finish() }
@@ -88,6 +103,21 @@ class RunApp {
             existing.get().finish()
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** The system prompt's answer: grants the permissions or not, then hands the result to the screen that asked. */
+    private fun answer(allow: Boolean) {
+        val (activity, request) = asked ?: return println("no permission request to answer")
+        asked = null
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        val data = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(permissions.size) { result })
+        // The system's way back, which also ends the activity's current request.
+        Activity::class.java.getDeclaredMethod("dispatchActivityResult", String::class.java, Int::class.java,
+            Int::class.java, Intent::class.java, String::class.java).apply { isAccessible = true }
+            .invoke(activity, "@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, data, "permission prompt")
     }
 
     private fun open() = stack.filter { !it.get().isFinishing && !it.get().isDestroyed }
@@ -108,6 +138,10 @@ class RunApp {
             ?: top()?.findViewById(id)
     }
 
+    @Suppress("DEPRECATION")
+    private fun toastText() = ShadowToast.getLatestToast().view?.findViewById<TextView>(R.id.view_toast_tv)?.text
+        ?: ShadowToast.getTextOfLatestToast()
+
     private fun show() {
         repeat(20) {
             Thread.sleep(50)
@@ -115,6 +149,8 @@ class RunApp {
             // The shadow hands the started screens back latest first: open them in the order started.
             generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach { start(it) }
         }
+        if (ShadowToast.shownToastCount() > toasts) println("toast: " + toastText())
+        toasts = ShadowToast.shownToastCount()
         val activity = top()
         println("on screen: " + (activity?.javaClass?.name ?: "nothing (the app closed)") +
             dialogs().joinToString("") { " + dialog" })
