@@ -33,7 +33,8 @@ import java.io.File
  * The program's start (README): the stand-in shop server, then the manifest's launcher under
  * Robolectric and whatever it opens. After each step it prints the screen and writes a PNG under
  * target/screens. Steps come from standard input, one a line:
- * click <id>, text <id> <value>, tab <index>, sms <mobile>, push <url>, allow, deny, back, quit.
+ * click <id>, text <id> <value>, tab <index>, sms <mobile>, push <url>, allow, deny, back, quit
+ * (back closes a showing popup first).
  * An intent that no screen of the app answers is printed and left; allow and deny answer the latest
  * permission request as the system prompt would.
  */
@@ -65,7 +66,8 @@ class RunApp {
             val parts = line.split(" ", limit = 3)
             when (parts[0]) {
                 "quit" -> break
-                "back" -> dialogs().lastOrNull()?.onBackPressed() ?: top()?.onBackPressed()
+                "back" -> shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.dismiss()
+                    ?: dialogs().lastOrNull()?.onBackPressed() ?: top()?.onBackPressed()
                 "sms" -> println("SMS code: " + server.lastSmsCode(parts[1]))
                 // A tapped notification: the push service starts the link's screen with the url.
                 "push" -> start(Intent().setClassName(app, JumpDistributionActivity::class.java.name)
@@ -156,7 +158,7 @@ class RunApp {
             dialogs().joinToString("") { " + dialog" })
         activity ?: return
         val file = File("target/screens/screen-" + (++shot) + ".png")
-        TestShop.png(activity, dialogs(), file)
+        TestShop.png(activity, dialogs(), file, shadowOf(app).latestPopupWindow)
         println("screen: " + file.path)
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.SystemClock
+import android.view.WindowManager
+import android.widget.PopupWindow
 import app.paging.AppPrefs
 import app.paging.CacheUtils
 import app.push.PushHelper
@@ -80,7 +82,7 @@ object TestShop {
     }
 
     /** Draws the activity and, dimmed behind each, the given dialogs into [file]: a PNG to look at. */
-    fun png(activity: Activity, dialogs: List<Dialog>, file: File) {
+    fun png(activity: Activity, dialogs: List<Dialog>, file: File, popup: PopupWindow? = null) {
         val metrics = activity.resources.displayMetrics
         val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -90,6 +92,14 @@ object TestShop {
             canvas.drawColor(Color.argb(120, 0, 0, 0))
             canvas.save()
             canvas.translate(((bitmap.width - view.width) / 2).toFloat(), ((bitmap.height - view.height) / 2).coerceAtLeast(0).toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        // A showing popup window where it was placed (showAtLocation's x and y).
+        popup?.takeIf { it.isShowing }?.contentView?.rootView?.let { view ->
+            val at = view.layoutParams as WindowManager.LayoutParams
+            canvas.save()
+            canvas.translate(at.x.toFloat(), at.y.toFloat())
             view.draw(canvas)
             canvas.restore()
         }

@@ -43,6 +43,21 @@ class FootprintTest {
         MeKit.settle { nicknames(list) == listOf("阿花", "小李") }
         MeKit.png(footprints, "footprints")
 
+        // The ? in the header shows what the list holds just above it; a tap on the tip closes it.
+        val question = footprints.findViewById<View>(R.id.ivQuestion)
+        question.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val tip = shadowOf(footprints.application).latestPopupWindow
+        assertTrue(tip.isShowing)
+        val text = MeKit.all(tip.contentView).filterIsInstance<TextView>().single()
+        assertEquals("这里列出近7天访问过你分享商品的顾客", text.text.toString())
+        val at = tip.contentView.rootView.layoutParams as android.view.WindowManager.LayoutParams
+        val questionAt = IntArray(2).also { question.getLocationOnScreen(it) }
+        assertTrue(text.height > 0)
+        assertEquals(questionAt[1], at.y + text.height)
+        tip.contentView.performClick()
+        assertTrue(!tip.isShowing)
+
         footprints.findViewById<View>(R.id.viewSearch).performClick()
         val search = MeKit.next(footprints) as SearchFootTransitionActivity
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.tvNoSearch).visibility)
