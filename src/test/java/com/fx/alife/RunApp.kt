@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.paging.AppPrefs
 import com.google.android.material.tabs.TabLayout
 import com.fx.alife.function.jump_distribution.JumpDistributionActivity
+import com.fx.alife.goods.GoodsScreens
 import com.fx.config.init.SecondInitModel
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -140,10 +141,6 @@ class RunApp {
             ?: top()?.findViewById(id)
     }
 
-    @Suppress("DEPRECATION")
-    private fun toastText() = ShadowToast.getLatestToast().view?.findViewById<TextView>(R.id.view_toast_tv)?.text
-        ?: ShadowToast.getTextOfLatestToast()
-
     private fun show() {
         repeat(20) {
             Thread.sleep(50)
@@ -151,7 +148,7 @@ class RunApp {
             // The shadow hands the started screens back latest first: open them in the order started.
             generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach { start(it) }
         }
-        if (ShadowToast.shownToastCount() > toasts) println("toast: " + toastText())
+        if (ShadowToast.shownToastCount() > toasts) println("toast: " + GoodsScreens.toastText())
         toasts = ShadowToast.shownToastCount()
         val activity = top()
         println("on screen: " + (activity?.javaClass?.name ?: "nothing (the app closed)") +
