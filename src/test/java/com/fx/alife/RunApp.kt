@@ -3,10 +3,12 @@ package com.fx.alife
 import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -34,8 +36,8 @@ import java.io.File
  * The program's start (README): the stand-in shop server, then the manifest's launcher under
  * Robolectric and whatever it opens. After each step it prints the screen and writes a PNG under
  * target/screens. Steps come from standard input, one a line:
- * click <id>, text <id> <value>, tab <index>, sms <mobile>, push <url>, allow, deny, back, quit
- * (back closes a showing popup first).
+ * click <id or shown text>, text <id> <value>, tab <index>, sms <mobile>, push <url>, allow, deny, back, quit
+ * (back closes a showing popup first). Only the top screen's dialogs are drawn, searched and closed.
  * An intent that no screen of the app answers is printed and left; allow and deny answer the latest
  * permission request as the system prompt would.
  */
@@ -73,11 +75,11 @@ class RunApp {
                 // A tapped notification: the push service starts the link's screen with the url.
                 "push" -> start(Intent().setClassName(app, JumpDistributionActivity::class.java.name)
                     .putExtra("directUrl", parts.getOrElse(1) { "" }).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                "click" -> find(parts[1])?.performClick()
+                "click" -> (find(parts[1]) ?: tapped(line.substringAfter(' ')))?.performClick()
                 "text" -> (find(parts[1]) as? TextView)?.text = parts.getOrElse(2) { "" }
                 "tab" -> (find("tabLayout") as? TabLayout)?.getTabAt(parts[1].toInt())?.select()
                 "allow", "deny" -> answer(parts[0] == "allow")
-                else -> println("steps: click <id> | text <id> <value> | tab <index> | sms <mobile> | push <url> | allow | deny | back | quit")
+                else -> println("steps: click <id or text> | text <id> <value> | tab <index> | sms <mobile> | push <url> | allow | deny | back | quit")
             }
             show()
         }
@@ -127,18 +129,34 @@ class RunApp {
 
     private fun top(): Activity? = open().lastOrNull()?.get()
 
+    /** The showing dialogs of the top screen, the latest shown last; those of the screens behind stay out. */
     private fun dialogs(): List<Dialog> {
-        val activity = top() as? FragmentActivity
-        val fromFragments = activity?.supportFragmentManager?.fragments.orEmpty()
+        val activity = top()
+        val fromFragments = (activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
             .filterIsInstance<DialogFragment>().mapNotNull { it.dialog }
-        val latest = ShadowDialog.getLatestDialog()
-        return (fromFragments + listOfNotNull(latest)).distinct().filter { it.isShowing }
+        return (fromFragments + ShadowDialog.getShownDialogs()).distinct().filter { dialog ->
+            dialog.isShowing && generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }
+                .firstOrNull { it is Activity } === activity
+        }
     }
 
     private fun find(name: String): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
+        if (id == 0) return null
         return dialogs().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }
             ?: top()?.findViewById(id)
+    }
+
+    /**
+     * Where a finger on the text lands: the first shown view showing exactly that text (the top dialog
+     * first, then the screen), or its nearest parent that takes clicks.
+     */
+    private fun tapped(text: String): View? {
+        fun showing(view: View): View? = if (view is TextView && view.isShown && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { showing(group.getChildAt(it)) } }
+        val roots = dialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(top()?.window?.decorView)
+        val view = roots.firstNotNullOfOrNull { showing(it) } ?: return null
+        return generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
     }
 
     private fun show() {
