@@ -140,11 +140,14 @@ class RunApp {
         }
     }
 
+    /** Where steps look, in order: the top screen's dialogs, the latest first, then the screen. */
+    private fun roots(): List<View> =
+        dialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(top()?.window?.decorView)
+
     private fun find(name: String): View? {
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         if (id == 0) return null
-        return dialogs().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }
-            ?: top()?.findViewById(id)
+        return roots().firstNotNullOfOrNull { it.findViewById<View>(id) }
     }
 
     /**
@@ -154,8 +157,7 @@ class RunApp {
     private fun tapped(text: String): View? {
         fun showing(view: View): View? = if (view is TextView && view.isShown && view.text.toString() == text) view
             else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { showing(group.getChildAt(it)) } }
-        val roots = dialogs().reversed().mapNotNull { it.window?.decorView } + listOfNotNull(top()?.window?.decorView)
-        val view = roots.firstNotNullOfOrNull { showing(it) } ?: return null
+        val view = roots().firstNotNullOfOrNull { showing(it) } ?: return null
         return generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
     }
 
