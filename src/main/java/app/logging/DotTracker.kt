@@ -26,6 +26,7 @@ class DotTracker {
         private var instance: DotTracker? = null
         private var instanceRef: WeakReference<DotTracker>? = null
         private var logClient: Log? = null
+        private var producer: LogProducerClient? = null
         private var eventName: String = ""
 
 
@@ -109,13 +110,17 @@ class DotTracker {
             }
             val dealData = Gson().toJson(map)
             logClient?.putContent("content", dealData)
-            // Without a context no config is built and nothing is sent; a new producer client is
-            // made on each send.
-            buildConfig()?.let { config ->
-                val mLogProducer = LogProducerClient(config) { resultCode, requestId, errorMessage, logBytes, compressedBytes ->
-                    DotTracker.logCallback(dealData, resultCode, requestId, errorMessage, logBytes, compressedBytes)
+            // Without a context nothing is sent; one producer client is made and shared by every
+            // send.
+            if (context != null) {
+                val mLogProducer = synchronized(DotTracker) {
+                    producer ?: buildConfig()?.let { config ->
+                        LogProducerClient(config) { resultCode, requestId, errorMessage, logBytes, compressedBytes ->
+                            DotTracker.logCallback(dealData, resultCode, requestId, errorMessage, logBytes, compressedBytes)
+                        }.also { producer = it }
+                    }
                 }
-                mLogProducer.addLog(logClient, 1)
+                mLogProducer?.addLog(logClient, 1)
             }
         } catch (e: Exception) {
             e.printStackTrace()
