@@ -74,7 +74,7 @@ class PosterGenerator(
                     }
                 }
 
-                bean.headPic -> {
+                (bean.headPic ?: "") -> {
                     view?.findViewById<ImageView>(R.id.ivHeaderPic)?.let { imgView ->
                         filePath = results.cacheFileUrl ?: ""
                         if (filePath.isBlank()) {
@@ -171,7 +171,7 @@ class PosterGenerator(
             if (!downloadPicResult.isSuccess) {
                 // 如果有其中一张没下载成功，则结束任务
                 // 头像下载失败时不结束任务
-                if (bean.headPic != downloadPicResult.downloadUrl) {
+                if ((bean.headPic ?: "") != downloadPicResult.downloadUrl) {
                     callback?.invoke(null, PosterEnum.ONE_OF_THE_QR_CODES_FAILED)
                     return
                 }
@@ -234,8 +234,8 @@ class PosterGenerator(
             urlImageList.add(qrCodeImageUrl ?: "")
             urlImageList.add(posterBean.mainPic ?: "")
             // A missing head picture is still queued as an empty URL; if that download fails,
-            // checkDownloadsAndRender does not stop, because an empty headPic still equals that
-            // result's URL.
+            // checkDownloadsAndRender does not stop, because a missing headPic is compared as an
+            // empty URL.
             urlImageList.add(posterBean.headPic ?: "")
             // 下载全部
             val downloadFilesManager = DownloadFilesManager(activity)
