@@ -1,6 +1,5 @@
 package app.poster.picker
 
-import android.annotation.SuppressLint
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.fx.alife.utils.poster.ObtainedPictureBean
@@ -20,25 +19,20 @@ class PosterPickerHelper(
         const val TYPE_SINGLE = 1
         const val TYPE_MULTI = 2
 
-        @SuppressLint("StaticFieldLeak")
-        @Volatile
-        private var instance: PosterPickerHelper? = null
         private var instanceRef: WeakReference<PosterPickerHelper>? = null
         /**
-         * Returns the shared instance while it exists. The instance stays bound to the activity it
-         * was first created with, so later callers get that activity, not their own.
+         * Returns the shared instance while it exists and belongs to the given activity; otherwise
+         * a new helper bound to that activity is created and shared.
          */
         fun obtain(activity: AppCompatActivity): PosterPickerHelper {
             synchronized(this) {
-                if (instance == null) {
-                    if (instanceRef == null || instanceRef?.get() == null) {
-                        instanceRef = WeakReference(PosterPickerHelper(activity))
-                    }
-                    instance = instanceRef?.get()
+                var helper = instanceRef?.get()
+                if (helper == null || helper.activity !== activity) {
+                    // Only a weak reference is kept, so a finished activity is not held here.
+                    helper = PosterPickerHelper(activity)
+                    instanceRef = WeakReference(helper)
                 }
-                // A fresh, unshared helper is the fallback if the weak reference was cleared
-                // before it could be read.
-                return instance ?: PosterPickerHelper(activity)
+                return helper
             }
         }
     }

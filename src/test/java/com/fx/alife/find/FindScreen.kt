@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.paging.AppPrefs
-import app.poster.picker.PosterPickerHelper
 import com.fx.alife.R
 import com.fx.alife.TestShop
 import com.fx.alife.bean.GoodsContentBean
@@ -25,11 +24,6 @@ class FindScreen {
     val activity: AppCompatActivity
 
     init {
-        // PosterPickerHelper keeps the first activity it served for the life of the process; each
-        // test has a new activity (and application), so the kept one is dropped.
-        listOf("instance", "instanceRef").forEach { name ->
-            PosterPickerHelper::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        }
         clearFileProviderCache()
         TestShop.pointAppAtServer()
         AppPrefs.setToken("demo-token")
