@@ -87,6 +87,9 @@ class PosterRenderer(
                 // At most three goods images are used, one per fixed slot; extra items are
                 // ignored.
                 val maxImages = minOf(3, imageCount)
+                goodsImageOne = ""
+                goodsImageTwo = ""
+                goodsImageThree = ""
                 for (i in 0 until maxImages) {
                     when (i) {
                         0 -> goodsImageOne = posterBean.posterVenusBean?.itemLists?.getOrNull(0)?.mainPic
@@ -96,7 +99,7 @@ class PosterRenderer(
                 }
                 // 检查排除空值后的字符串是否为空
                 if (goodsImageOne.isNullOrBlank() || goodsImageTwo.isNullOrBlank() || goodsImageThree.isNullOrBlank()) {
-                    callback?.invoke(null, PosterEnum.FAILED_GET_QR_CODE_IMAGE)
+                    callback?.invoke(null, PosterEnum.PRODUCT_IMAGE_ADDRESS_IS_EMPTY)
                 } else {
                     // 下载所有图片
                     val images = mutableListOf<String>()
@@ -141,7 +144,7 @@ class PosterRenderer(
             if (!preExecution.isSuccess) {
                 // Avatar and brand-logo failures are skipped by comparing URLs, so a failed goods
                 // image with the same URL as headPic or brandLogo would also be tolerated.
-                if (posterBean.headPic == preExecution.downloadUrl || posterBean.posterVenusBean?.brandLogo == preExecution.downloadUrl) {
+                if ((posterBean.headPic ?: "") == preExecution.downloadUrl || (posterBean.posterVenusBean?.brandLogo ?: "") == preExecution.downloadUrl) {
                     continue
                 }
                 // Any other failed download (QR code or goods image) stops the poster from being
