@@ -43,8 +43,8 @@ class PagedListLoader<T>(
     }
 
     override fun getLoadMoreData(page: Int, callback: ((MutableList<T>?) -> Unit)?) {
-        // The page is advanced before the request and is not rolled back on error, so a failed
-        // load-more skips that page on the next attempt.
+        // The page is advanced before the request and rolled back on error, so a failed
+        // load-more retries that page on the next attempt.
         val p = ++this.page
         // 加载下一页数据
         dataSource?.loadNextPage(p, pageSize)?.let {
@@ -57,10 +57,11 @@ class PagedListLoader<T>(
                     callback?.invoke(dataSource?.processNextPage(it?.list)?.toMutableList())
                 }
 
-                // Unlike refresh, the callback is not invoked on error here, so the paging
-                // controller receives no result for this request.
+                // As with refresh, the callback is invoked on error here, so the paging
+                // controller receives a result for this request.
                 onError {
-                    dataSource?.processNextPage(null)
+                    this@PagedListLoader.page = p - 1
+                    callback?.invoke(dataSource?.processNextPage(null)?.toMutableList())
                 }
             })
         }

@@ -30,8 +30,14 @@ class PagingRulesTest {
     /** A source of [total] items in pages, answering as the server does ({list, endPage}). */
     private class Source(private val total: Int, private val adapter: Names) : PageDataSource<String> {
         val pagesAsked = ArrayList<Int>()
+        /** The next request for this page fails once, as a dropped connection does. */
+        var failOnce: Int? = null
         private fun page(page: Int, size: Int): Single<BaseResponse<ListData<String>>> {
             pagesAsked.add(page)
+            if (failOnce == page) {
+                failOnce = null
+                return Single.error(java.io.IOException("connection reset"))
+            }
             val from = minOf(total, page * size)
             val to = minOf(total, from + size)
             val list = (from until to).map { "item $it" }.toMutableList()
@@ -67,6 +73,22 @@ class PagingRulesTest {
         Screens.waitFor { adapter.data.size == 45 }
         assertEquals(LoadMoreStatus.End, adapter.loadMoreModule.loadMoreStatus)
         assertEquals(listOf(0, 1, 2), source.pagesAsked)
+    }
+
+    @Test
+    fun aFailedLoadMoreEndsItsLoadingAndTheRetryAsksForThatPageAgain() {
+        val (adapter, source, loader) = loader(45)
+        loader.refreshWithLoading(RuntimeEnvironment.getApplication(), isShowLoading = false)
+        Screens.waitFor { adapter.data.size == 20 }
+        source.failOnce = 1
+        adapter.loadMoreModule.loadMoreToLoading()
+        Screens.waitFor { adapter.loadMoreModule.loadMoreStatus != LoadMoreStatus.Loading }
+        assertEquals(20, adapter.data.size)
+
+        adapter.loadMoreModule.loadMoreToLoading()
+        Screens.waitFor { adapter.data.size == 40 }
+        assertEquals(listOf(0, 1, 1), source.pagesAsked)
+        assertEquals("item 20", adapter.data[20])
     }
 
     @Test
