@@ -84,10 +84,11 @@ public class WechatShare {
         }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         while (baos.toByteArray().length > 32768 && options != 10) {
+            baos.reset();
+            options -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
-            options = -10;
-            bitmap.recycle();
         }
         // Anything still above 32 KB is rejected here rather than sent as a thumbnail.
         if (baos.toByteArray().length > 32768) {
@@ -99,6 +100,7 @@ public class WechatShare {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        bitmap.recycle();
         return thumbData;
     }
 
@@ -272,7 +274,9 @@ public class WechatShare {
 
         // The thumbnail file is decoded synchronously and recycled only after the request is sent.
         Bitmap bitmap = BitmapFactory.decodeFile(content.getThumbPath());
-        msg.thumbData = BitmapUtils.toJpegBytes(bitmap, true);
+        if (bitmap != null) {
+            msg.thumbData = BitmapUtils.toJpegBytes(bitmap, true);
+        }
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "miniProgram" + System.currentTimeMillis();
@@ -280,7 +284,9 @@ public class WechatShare {
         req.scene = SendMessageToWX.Req.WXSceneSession;  // 目前只支持会话
         IWXAPI api = createApi();
         api.sendReq(req);
-        bitmap.recycle();
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
     }
 
     /**
