@@ -151,11 +151,11 @@ class SharePosterBuilder {
                     transition: Transition<in Drawable>?
                 ) {
 
-                    val bitmap = (resource as BitmapDrawable).bitmap
+                    val bitmap = (resource as? BitmapDrawable)?.bitmap
                     val lp = shareImageView!!.layoutParams
                     lp.width = imageWidth
-                    val h = bitmap.height //原始高度
-                    val w = bitmap.width //原始宽
+                    val h = bitmap?.height ?: resource.intrinsicHeight //原始高度
+                    val w = bitmap?.width ?: resource.intrinsicWidth //原始宽
 
                     // Example: a 1000x2000 source gives scale 2 and 710*2 = 1420, so the height is
                     // capped to 1262. An 800x900 source gives 710*1.125 = 798. A 1500x1500 source
