@@ -113,6 +113,9 @@ class BitmapUtils  {
          */
         fun saveDrawableAsPng(drawable: Drawable): String? {
             val bitmap = drawable as? BitmapDrawable
+            if (bitmap?.bitmap == null) {
+                return null
+            }
             var path: String? = null
             try {
                 path = ALifeApplication.instance.cacheDir.absolutePath+"/"+System.currentTimeMillis()+".png"
