@@ -151,8 +151,8 @@ class JumpRouter {
                         ToastUtils.instance.showShortText("分享链接为空,暂时不可分享")
                         return
                     }
-                    // The cover is fetched as a file and decoded here; if Glide fails, neither
-                    // callback below runs, so the loading dialog is not dismissed on that path.
+                    // The cover is fetched as a file and decoded here; if Glide fails,
+                    // onLoadFailed dismisses the loading dialog.
                     Glide.with(jumpBean.context).asFile().load(jumpBean.shareUrl).into(object : CustomTarget<File>(){
                         override fun onResourceReady(file: File, transition: Transition<in File>?) {
                             shareBitmap = BitmapFactory.decodeStream(jumpBean.context.contentResolver.openInputStream(Uri.fromFile(file)))
@@ -164,6 +164,10 @@ class JumpRouter {
                                     WxShare.getInstance().shareMiniProgramWithBitmap(miniId, jumpBean.appShareUrl, shareBitmap, jumpBean.shareContent, "")
                                 }?.show(jumpBean.context)
                             }
+                        }
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            LoadingManager.getInstance().dismissLoading()
+                            ToastUtils.instance.showShortText("分享图片加载失败")
                         }
                         // Runs when Glide clears the target; the shared bitmap is recycled here,
                         // so it must not be used after this.
