@@ -15,14 +15,13 @@ class NetworkUtils {
          * @return true  WiFi已连接 false WiFi未连接
          */
         fun isNetworkConnected(context: Context?): Boolean {
-            // A null context makes this cast throw, because the nullable result is cast to a
-            // non-null type.
+            // A null context or a missing service counts as not connected.
             val connManager =
-                context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            // Checks only the WiFi network, so mobile data counts as not connected; net!! throws
-            // if the platform returns no WiFi info.
+                context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+            // Checks only the WiFi network, so mobile data counts as not connected; missing WiFi
+            // info also counts as not connected.
             val net = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-            return if (net!!.isConnected) {
+            return if (net?.isConnected == true) {
                 true
             } else {
                 false
