@@ -77,7 +77,7 @@ public class TextLayoutUtil {
         }
         int lineCount = staticLayout.getLineCount();
         int maxLines = textView.getMaxLines();
-        if (maxLines > lineCount) return lineCount;
+        if (maxLines == -1 || maxLines > lineCount) return lineCount;
         return maxLines;
     }
 
