@@ -74,6 +74,7 @@ open class FullscreenWebChromeClient constructor(
         }
         videoContainer?.visibility = View.GONE
         fullscreenView?.visibility = View.GONE
+        fullscreenView?.let { videoContainer?.removeView(it) }
         // The callback is notified before fullscreenView is cleared and the activity returns to
         // portrait.
         customViewCallback?.onCustomViewHidden()
@@ -107,8 +108,7 @@ open class FullscreenWebChromeClient constructor(
             return
         }
         fullscreenView = view
-        // The view is added each time, and onHideCustomView only hides it. Repeated show and hide
-        // cycles therefore leave earlier views in the container.
+        // The view is added each time, and onHideCustomView removes it from the container again.
         videoContainer?.addView(fullscreenView)
         videoContainer?.visibility = View.VISIBLE
         customViewCallback = callback
