@@ -48,7 +48,7 @@ open class SchemeWebClient(activity:Activity,private val js:String? = "",callbac
 
     private fun handleTelScheme(url: String):Boolean {
         // Dialer intents are started without a catch here; a failure falls to handleUrl, which
-        // returns false.
+        // shows a notice and consumes the URL.
         if (url.startsWith("tel:")) { // 如果是拨号
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             activity?.startActivity(intent)
@@ -81,7 +81,10 @@ open class SchemeWebClient(activity:Activity,private val js:String? = "",callbac
             return handleMeituanScheme(url)
         } catch (e: Exception) {
             e.printStackTrace()
-            return false
+            Toast.makeText(activity,
+                "未安装相应的客户端",
+                Toast.LENGTH_LONG).show()
+            return true
         }
 
     }
