@@ -99,9 +99,8 @@ class CustomerFootprintActivity :
         val map = hashMapOf<String, Any?>()
         map["page"] = page
         map["size"] = pageSize
-        // The callback asserts that the list is non-null, so a null data or list throws here
-        // instead of showing the empty view.
-        mViewModel?.getFootmarks(map){ data -> loadData(data?.list!!,data.endPage) }
+        // A null data or list is loaded as an empty last page, so the empty view is shown.
+        mViewModel?.getFootmarks(map){ data -> loadData(data?.list ?: mutableListOf(), data?.endPage ?: true) }
     }
 
     fun showPopTip(v:View){
