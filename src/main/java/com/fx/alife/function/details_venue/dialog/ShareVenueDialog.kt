@@ -94,9 +94,9 @@ class ShareVenueDialog : BaseDialog<DialogVenueDetailPosterBinding, GoodsDetailV
         //准备分享内容
         fun prepareShareImages() {
             image = sunCodePicture
-            // goodsList must be non-null here or this throws; fewer than three goods aborts before
-            // any download or dialog, since the poster has exactly three goods slots.
-            if (goodsList!!.size < 3) {
+            // A null goodsList or fewer than three goods aborts before any download or dialog,
+            // since the poster has exactly three goods slots.
+            if ((goodsList?.size ?: 0) < 3) {
                 ToastUtils.showShortText("获取分享海报失败")
                 return
             }
