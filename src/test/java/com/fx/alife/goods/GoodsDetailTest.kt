@@ -12,6 +12,7 @@ import com.fx.alife.function.goods_detail.dialogs.ServiceDialog
 import com.fx.alife.goods.GoodsScreens.dialog
 import com.zhy.view.flowlayout.TagFlowLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import stubs.server.ShopServer
 
 @RunWith(RobolectricTestRunner::class)
 class GoodsDetailTest {
@@ -44,6 +46,25 @@ class GoodsDetailTest {
         a.binding.layoutService.performClick()
         TestShop.waitUntil { a.dialog<ServiceDialog>()?.binding != null }
         assertEquals(3, a.dialog<ServiceDialog>()!!.binding!!.rvService.adapter!!.itemCount)
+    }
+
+    @Test
+    fun hiddenEarningsStayHiddenWhenThePageComesBack() {
+        val a = GoodsScreens.detail("1001")
+        assertEquals("立即分享 赚35元", a.binding.tvSharingToMakeMoney.text.toString())
+        a.binding.layoutHideAndShow.performClick()
+        assertEquals("立即分享", a.binding.tvSharingToMakeMoney.text.toString())
+
+        // Back from another screen: the page fetches the detail again and shows it as hidden.
+        val detailsAsked = TestShop.server.requestCount("ilu-self/item/detail")
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(a)
+        instrumentation.callActivityOnResume(a)
+        TestShop.waitUntil { TestShop.server.requestCount("ilu-self/item/detail") > detailsAsked && ShopServer.quietFor(200) }
+        assertEquals("显示", a.binding.tvHideAndShow.text.toString())
+        assertEquals("立即分享", a.binding.tvSharingToMakeMoney.text.toString())
+        assertFalse(a.binding.tvEarnCommission.isShown)
+        assertFalse(a.binding.tvSaveMoney.isShown)
     }
 
     @Test

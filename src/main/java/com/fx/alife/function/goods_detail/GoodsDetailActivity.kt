@@ -436,7 +436,7 @@ class GoodsDetailActivity :
         // 埋点
         DotTracker.TrackerManager.getInstance().event("show_appilu_goodsdetail").param("item_id", goodsBean?.itemId ?: "").param("item_title", goodsBean?.title ?: "").track()
 
-        binding.tvSalesAmount.setTextColor(ContextCompat.getColor(this, R.color.color_111111))
+        binding.tvSalesAmount.setTextColor(ContextCompat.getColor(this, if (isHideAndShow) R.color.color_111111 else R.color.color_ac1b1b))
         binding.tvSalesAmount.setPriceText(
             PriceFormatter.formatFen(goodsBean?.salePrice ?: 0).toString(), 30, 16
         )
@@ -498,11 +498,11 @@ class GoodsDetailActivity :
         binding.tvSpecs.text = goodsDetailBean?.defaultSKUName
         val sumAmountOfMoney: Long = (goodsBean?.commission ?: 0) + (goodsBean?.userCashCommission ?: 0)
         val str = PriceFormatter.formatFen(sumAmountOfMoney)
-        binding.tvEarnCommission.setVisible(sumAmountOfMoney > 0)
+        binding.tvEarnCommission.setVisible(isHideAndShow && sumAmountOfMoney > 0)
         binding.tvEarnCommission.text = "赚".plus(str).plus("元")
-        binding.tvSaveMoney.setVisible(sumAmountOfMoney > 0)
+        binding.tvSaveMoney.setVisible(isHideAndShow && sumAmountOfMoney > 0)
         binding.tvSaveMoney.text = "省".plus(str).plus("元")
-        binding.tvSharingToMakeMoney.text = if (sumAmountOfMoney > 0) {
+        binding.tvSharingToMakeMoney.text = if (isHideAndShow && sumAmountOfMoney > 0) {
             "立即分享 赚".plus(str).plus("元")
         } else {
             "立即分享"
