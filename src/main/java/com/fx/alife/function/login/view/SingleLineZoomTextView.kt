@@ -20,10 +20,11 @@ class SingleLineZoomTextView @JvmOverloads constructor(
         val available = measuredWidth - compoundPaddingLeft - compoundPaddingRight
         if (available <= 0) return
         var size = defaultSize
-        paint.textSize = size
-        while (size > MIN_SIZE_PX && paint.measureText(text.toString()) > available) {
+        val measurePaint = android.text.TextPaint(paint)
+        measurePaint.textSize = size
+        while (size > MIN_SIZE_PX && measurePaint.measureText(text.toString()) > available) {
             size -= 1f
-            paint.textSize = size
+            measurePaint.textSize = size
         }
         if (size != textSize) {
             setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, size)
