@@ -241,6 +241,7 @@ class CategoryFragment :
         super.onDestroy()
         // Cancels the animator so its end callback cannot touch the adapter or child fragments
         // after the fragment is destroyed.
+        objectAnimator?.removeAllListeners()
         cleanAnimator()
     }
 
