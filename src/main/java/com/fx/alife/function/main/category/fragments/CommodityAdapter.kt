@@ -3,6 +3,7 @@ package com.fx.alife.function.main.category.fragments
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.fx.alife.R
 import com.fx.alife.base.adpater.BaseLoadMoreQuickAdapter
@@ -45,7 +46,9 @@ class CommodityAdapter(private val activity: Activity) :  BaseLoadMoreQuickAdapt
         // Returning false keeps the RecyclerView's own touch handling. On ACTION_UP, a click is
         // sent to the item view so that tapping the coupons acts like tapping the item.
         binding.rvCoupon.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
+            if (event.action == MotionEvent.ACTION_UP &&
+                binding.rvCoupon.scrollState == RecyclerView.SCROLL_STATE_IDLE
+            ) {
                 // 将事件传递给 RecyclerView 的父视图
                 holder.itemView.performClick()
             }
