@@ -145,6 +145,7 @@ class FindContentFragment : BaseVMFragment<FragmentFindContentBinding, FindMainV
                         adapter.loadMoreModule.loadMoreComplete()
                     }
                 }, error = {
+                    if (page > 0) page--
                     adapter.loadMoreModule.loadMoreComplete()
                 },
                 endRequest = {
