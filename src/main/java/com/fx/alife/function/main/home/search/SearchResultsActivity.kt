@@ -47,10 +47,10 @@ class SearchResultsActivity :
     var searchShadingWords=""
     override fun initData() {
         //获取搜索词
-        searchTerms = intent.getStringExtra("search_terms").toString()
+        searchTerms = intent.getStringExtra("search_terms").orEmpty()
         // Kept only so it can be handed back to the search transition page when the user edits or
         // cancels.
-        searchShadingWords = intent.getStringExtra("search_shading_words").toString()
+        searchShadingWords = intent.getStringExtra("search_shading_words").orEmpty()
         isHistory = intent.getBooleanExtra(IS_HISTORY, false)
         binding.inputSearch.setText(searchTerms)
 
