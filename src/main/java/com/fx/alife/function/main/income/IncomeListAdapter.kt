@@ -24,7 +24,7 @@ class IncomeListAdapter(val status:Int) :
         // ItemIncomeDetailedBinding::bind.
         val binding = l_2.a(holder, ItemIncomeDetailedBinding::bind)
         val headPic = itemData.headPic
-        // With no head picture the previous image on a recycled holder is left as it is.
+        // With no head picture the recycled holder is reset to the default avatar.
         if (!headPic.isNullOrEmpty()) {
             // Corner radius 100 px: avatars up to 200 px wide come out as circles.
             val circle = RoundedCorners(100)
@@ -32,6 +32,9 @@ class IncomeListAdapter(val status:Int) :
                 .placeholder(R.mipmap.default_icon_user)
                 .apply(RequestOptions.bitmapTransform(circle))
                 .into(binding.ivHeadImg)
+        } else {
+            Glide.with(context).clear(binding.ivHeadImg)
+            binding.ivHeadImg.setImageResource(R.mipmap.default_icon_user)
         }
 
         binding.tvTitle.text = itemData.msgTitle
