@@ -99,6 +99,7 @@ class FansSearchActivity : BaseVMActivity<ActivityFansSearchBinding, FansViewMod
         // The second argument is true only for the first page; the first callback ends the
         // load-more spinner when the request fails.
         mViewModel?.getFansListData(createRequestMap(), page == 0, {
+            if (page > 0) page -= 1
             fansListAdapter.loadMoreModule.loadMoreComplete()
         }) {
             if (page == 0) {
@@ -111,8 +112,8 @@ class FansSearchActivity : BaseVMActivity<ActivityFansSearchBinding, FansViewMod
             } else {
                 it?.list?.let { fansListAdapter.addData(it) }
             }
-            // A response with a null body or null endPage throws here.
-            if (it?.endPage!!) {
+            // A response with a null body or null endPage ends load more here.
+            if (it?.endPage != false) {
                 fansListAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 fansListAdapter.loadMoreModule.loadMoreComplete()
