@@ -44,6 +44,9 @@ class FansFragment :
         // the list.
         val showLoading = page == 0
         mViewModel?.getFansListData(createRequestMap(), showLoading, {
+            if (page > 0) {
+                page--
+            }
             fansListAdapter.loadMoreModule.loadMoreComplete()
         }, {
             // Page 0 replaces the adapter data, so a forced refresh after scrolling drops the
@@ -56,8 +59,8 @@ class FansFragment :
             } else {
                 it?.list?.let { it1 -> fansListAdapter.addData(it1) }
             }
-            // A null response or a null endPage throws here.
-            if (it?.endPage!!) {
+            // A null response or a null endPage is treated as the last page.
+            if (it?.endPage != false) {
                 //加载完成
                 fansListAdapter.loadMoreModule.loadMoreEnd()
             } else {
