@@ -42,7 +42,7 @@ class FansSearchActivity : BaseVMActivity<ActivityFansSearchBinding, FansViewMod
     }
 
     private fun loadMoreData(){
-        // The page advances before the request and is not rolled back if the request fails.
+        // The page advances before the request and is rolled back if the request fails.
         page++
         toRequestList()
     }
@@ -51,6 +51,9 @@ class FansSearchActivity : BaseVMActivity<ActivityFansSearchBinding, FansViewMod
         // The request map is built at call time, so it carries whatever nickname and page are
         // current; page == 0 marks a fresh search for the view model.
         getMViewModel()?.getFansListData(createRequestMap(), page == 0, {
+            if(page > 0){
+                page--
+            }
             fansListAdapter.loadMoreModule.loadMoreComplete()
         },{
             // Page 0 replaces the list and shows the empty view only when nothing came back; later
@@ -63,9 +66,9 @@ class FansSearchActivity : BaseVMActivity<ActivityFansSearchBinding, FansViewMod
             }else{
                 it?.list?.let { it -> fansListAdapter.addData(it) }
             }
-            // A null response or null endPage throws here; the list is only ended when the server
-            // reports the last page.
-            if(it?.endPage!!){
+            // A null response or null endPage is treated as the last page, as the server's own
+            // last page is.
+            if(it?.endPage != false){
                 fansListAdapter.loadMoreModule.loadMoreEnd()
             }else{
                 fansListAdapter.loadMoreModule.loadMoreComplete()
