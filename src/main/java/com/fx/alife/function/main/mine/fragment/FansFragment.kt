@@ -107,6 +107,7 @@ class FansFragment :
         val page0 = page == 0
         mViewModel?.let { vm ->
             vm.getFansListData(createRequestMap(), page0, errFunction = {
+                if (!page0) page--
                 fansListAdapter.loadMoreModule.loadMoreComplete()
             }) { data ->
                 if (page == 0) {
@@ -128,7 +129,7 @@ class FansFragment :
                 /**
                  * 添加加载更多
                  */
-                if (data?.endPage!!) {
+                if (data?.endPage != false) {
                     fansListAdapter.loadMoreModule.loadMoreEnd()
                 } else {
                     fansListAdapter.loadMoreModule.loadMoreComplete()
