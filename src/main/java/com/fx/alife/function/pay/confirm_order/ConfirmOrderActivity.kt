@@ -230,6 +230,7 @@ class ConfirmOrderActivity :
             shippingAddressBean = it
             addressId = shippingAddressBean?.id
             bindAddressData()
+            orderValuation()
         }
     }
 
