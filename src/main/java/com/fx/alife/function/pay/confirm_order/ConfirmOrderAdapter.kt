@@ -41,6 +41,8 @@ class ConfirmOrderAdapter(private val activity: Activity) : BaseQuickAdapter<Ite
                     binding.ivStatus.setImageResource(R.mipmap.good_failure)
                 }
             }
+        } else {
+            binding.ivStatus.setVisible(false)
         }
     }
 }
