@@ -108,8 +108,9 @@ class SpecialPageActivity :
     }
     private fun setTopicName(it:TopicDetailBean?){
         // Falls back to "专题" when the detail or its name is missing. The event below reports the
-        // topicName field, which this method does not update.
-        binding.titleBar.tvTitle.text=if (TextUtils.isEmpty(it?.topicName)) "专题" else it?.topicName
+        // topicName field, which this method updates first.
+        topicName=if (TextUtils.isEmpty(it?.topicName)) "专题" else it?.topicName
+        binding.titleBar.tvTitle.text=topicName
         DotTracker.builder().event("show_appilu_projectpage")
                 .param("title",topicName?:"").track()
     }
