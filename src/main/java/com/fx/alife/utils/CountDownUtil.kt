@@ -69,6 +69,7 @@ class CountDownUtil(activity: AppCompatActivity) {
         if(countDownTime<=0){
             return
         }
+        countDownTimer?.cancel()
         countDownTimer = CountdownHelper()
         // Seconds are converted to milliseconds, with a tick every 1000 ms.
         countDownTimer?.setMillisInFuture(countDownTime * 1000)
