@@ -26,8 +26,12 @@ class ForResultFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // setIntent and setCallback must be called before the fragment is created. Otherwise the
-        // lateinit fields throw here.
+        // setIntent and setCallback must be called before the fragment is created. A restored
+        // instance has neither set, so it removes itself.
+        if (!::intent.isInitialized || !::callback.isInitialized) {
+            removeFragment()
+            return
+        }
         launcher.startForResult(intent) { resultCode, data ->
             callback.invoke(resultCode, data)
             // Removes the fragment only after the callback runs. State loss is allowed, so removal
