@@ -58,8 +58,8 @@ abstract class BaseDialog<Binding : ViewBinding, ViewModel : BaseViewModel>(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding is built only once per instance, so a dialog that is shown again reuses its
-        // view and keeps the size set on the first pass.
+        // The binding is built once per view, so a dialog that is shown again inflates a new view
+        // and sets its size again.
         if (binding == null) {
             // Inflates with the fragment's own layoutInflater, not the parameter, and passes no
             // parent.
@@ -78,6 +78,11 @@ abstract class BaseDialog<Binding : ViewBinding, ViewModel : BaseViewModel>(
 
 
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onResume() {

@@ -188,11 +188,11 @@ class GoodsDetailVideoPlayDialog : BaseDialog<DialogGoodsDetailVideoBinding, Goo
    }
    /**
     * Resets and releases the player before the base teardown, while the binding is still
-    * reachable.
+    * reachable: the base drops it with the view.
     */
-   override fun onDestroy() {
+   override fun onDestroyView() {
         binding?.vodPlayerView?.returnInitializationState()
         binding?.vodPlayerView?.onDestroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }
