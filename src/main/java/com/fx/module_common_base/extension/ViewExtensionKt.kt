@@ -59,8 +59,12 @@ fun EditText.enterTwoDecimalPlacesFontSizeDiff(minimumAmount: Long?, serviceFeeR
                     }
                 }
                 // Amount is passed in cents: "12.34" becomes 1234. The float step can round inputs
-                // with many integer digits off by a cent. A lone "." or "-" here makes BigDecimal
-                // throw.
+                // with many integer digits off by a cent. Text that is not yet a number, such as a
+                // lone "." or "-", reports zero amount and zero fee.
+                if (temp.toBigDecimalOrNull() == null) {
+                    method?.invoke(0, 0)
+                    return
+                }
                 method?.invoke((BigDecimal(temp).toFloat()*100).roundToLong(), this@enterTwoDecimalPlacesFontSizeDiff.getHandlingFee(
                     temp, minimumAmount, serviceFeeRate, serviceDiscountsFeeRate, minimumWithdraw, maximumWithdraw))
             }

@@ -96,6 +96,9 @@ class WithdrawTest {
         val withdraw = openWithdraw()
         pickCard(withdraw)
         val button = withdraw.findViewById<TextView>(R.id.tvConfirmWithdrawal)
+        // A lone dot, as typing ".5" begins, is no amount yet: no fee.
+        withdraw.findViewById<EditText>(R.id.edtMoney).setText(".")
+        assertEquals("手续费¥0.00", withdraw.findViewById<TextView>(R.id.tvHandlingFee).text.toString())
         withdraw.findViewById<EditText>(R.id.edtMoney).setText("2000")
         // Without a code the button stays off.
         assertFalse(button.isEnabled)
