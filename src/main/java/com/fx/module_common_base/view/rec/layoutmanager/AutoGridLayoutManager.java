@@ -43,10 +43,11 @@ public class AutoGridLayoutManager extends GridLayoutManager {
 
                 int itemHeight = itemView.getMeasuredHeight();
 
-                // The height is item height times span count, for example 3 spans with 100 px
-                // items give 300 px; this equals the real row count only when the grid has as many
-                // rows as spans.
-                measuredHeight = itemHeight * getSpanCount();
+                // PubRecyclerview makes this grid horizontal, where the spans are rows and items
+                // fill a column's rows first, so fewer items than spans use only as many rows as
+                // there are items: 2 items in 4 spans with 100 px items give 200 px, 7 items in 3
+                // spans 300 px.
+                measuredHeight = itemHeight * Math.min(state.getItemCount(), getSpanCount());
             }
         }
         setMeasuredDimension(measuredWidth, measuredHeight);
