@@ -82,11 +82,11 @@ public class SearchTagView extends ViewGroup {
     }
 
     /**
-     * An adapter with zero items leaves the old tag views in place instead of clearing them.
+     * An adapter with zero items clears the old tag views.
      */
     private void populateTags() {
+        removeAllViews();
         if (null != adapter && adapter.getCount() != 0) {
-            removeAllViews();
 
             for (int i = 0; i < adapter.getCount(); ++i) {
                 if (i >= adapter.getCount()) {
@@ -173,6 +173,7 @@ public class SearchTagView extends ViewGroup {
         int childWidth;
         int maxHeight = 0;
         int horizontalPadding = getPaddingLeft() + getPaddingRight();
+        int wraps = 0;
 
         for (int i = 0; i < getChildCount(); i++) {
             final View child = getChildAt(i);
@@ -182,6 +183,9 @@ public class SearchTagView extends ViewGroup {
 
             childHeight = child.getMeasuredHeight();
             childWidth = child.getMeasuredWidth();
+            if (!showAll && (xpos + childWidth + getPaddingRight()) > availableWidth && ++wraps > numberLines) {
+                break;
+            }
             // 取得行最大高度
             maxHeight = Math.max(childHeight, maxHeight);
             // 换行
@@ -196,8 +200,8 @@ public class SearchTagView extends ViewGroup {
             xpos += childWidth + tagSpacing;
         }
 
-        // The height covers every line and ignores numberLines, so rows hidden by onLayout still
-        // take up space.
+        // The height covers only the lines that onLayout shows, limited by numberLines unless
+        // showAll is set.
         final int desiredHeight = ypos + maxHeight + getPaddingBottom() + 0;
         final int measuredWidth = availableWidth;
         final int measuredHeight = ViewGroup.resolveSize(desiredHeight, heightMeasureSpec);
@@ -382,7 +386,8 @@ public class SearchTagView extends ViewGroup {
             tagBtn.setBackgroundResource(R.drawable.shape_bg_f5f5f5_2);
             // Text longer than 8 characters has line breaks removed and is cut to its first 8
             // characters plus an ellipsis; shorter text is shown unchanged, line breaks included.
-            tagBtn.setText(item.length() > 8 ? item.replaceAll("\r|\n", "").substring(0, 8) + "..." : item);
+            String singleLine = item.replaceAll("\r|\n", "");
+            tagBtn.setText(item.length() > 8 ? singleLine.substring(0, Math.min(8, singleLine.length())) + "..." : item);
             return view;
         }
 
