@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
@@ -63,6 +64,7 @@ class DownloadFilesManager(private val activity: AppCompatActivity) {
 
     /*耗时任务进行异步处理*/
     private fun doAsync(list: List<DownloadFileBean>, methode: ((list: List<DownloadFileBean>) -> Unit)? = null){
+        val list = list.toList()
         thread {
             list.forEach {
                 /*复制缓存文件并记录新路径*/
@@ -185,9 +187,9 @@ class DownloadFilesManager(private val activity: AppCompatActivity) {
             return
         }
 
-        // With interception on, a missing WRITE_EXTERNAL_STORAGE grant stops the download with a
-        // toast and no callback.
-        if(isInterceptSDCardPermission){
+        // With interception on, below Android 13 a missing WRITE_EXTERNAL_STORAGE grant stops the
+        // download with a toast and no callback.
+        if(isInterceptSDCardPermission && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU){
             if(!hasStoragePermission(activity)){
                 Toast.makeText(activity,"未授予SD卡读取权限",Toast.LENGTH_LONG).show()
                 return

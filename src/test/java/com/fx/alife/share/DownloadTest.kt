@@ -84,17 +84,13 @@ class DownloadTest {
     }
 
     @Test
-    fun theFileManagerMarksFailuresAndNeedsTheStoragePermission() {
+    fun theFileManagerMarksFailuresAndNeedsNoStoragePermissionFromAndroid13() {
         val screen = FindScreen()
         val good = TestShop.server.baseUrl() + "static/moment_802.png"
         var list: List<DownloadFileBean>? = null
+        // Android 13 never grants the storage permission; only the app's cache is written.
         DownloadFilesManager(screen.activity).startDownload(listOf(good, deadUrl)) { list = it }
-        // Without the storage permission nothing is loaded.
-        assertEquals("未授予SD卡读取权限", ShadowToast.getTextOfLatestToast())
-        assertNull(list)
-
-        screen.grantStorage()
-        DownloadFilesManager(screen.activity).startDownload(listOf(good, deadUrl)) { list = it }
+        assertNull(ShadowToast.getTextOfLatestToast())
         TestShop.waitUntil { list != null }
         val byUrl = list!!.associateBy { it.downloadUrl }
         assertTrue(byUrl[good]!!.isSuccess)
