@@ -183,7 +183,7 @@ open class VodPlayerView : RelativeLayout {
     private fun initElseView() {
         // Only videoType 1 gets the play button, gesture, control and quality views. With type 2
         // these fields stay null, and every use of them is a null-safe no-op.
-        if (videoType == 1) {
+        if (videoType == 1 && mControlView == null) {
             initPlayBtn()
             initGestureView()
             initControlView()
@@ -515,7 +515,7 @@ open class VodPlayerView : RelativeLayout {
     fun initPlayWithPath(path: String, isLoading: Boolean) {
         mVodPlayer?.setScaleMode(scaleMode)
         videoUrl = path
-        // The controls are created on every call. Calling this again adds a second set of child
+        // The controls are created on the first call only. Later calls reuse the existing child
         // views.
         initElseView() //预加载其他音视频控件
         initPlay(path, isLoading) //加载视频
