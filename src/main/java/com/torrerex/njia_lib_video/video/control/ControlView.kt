@@ -97,7 +97,7 @@ class ControlView : RelativeLayout, ViewAction {
         // 进行缩放
         val newb = Bitmap.createScaledBitmap(b, imagewidth, imagehight, true)
         // 转成Drawable
-        val d2 = BitmapDrawable(newb)
+        val d2 = BitmapDrawable(context.resources, newb)
         // A bitmap without density info is given the screen density, so it is not rescaled again
         // when drawn.
         if (d2.bitmap.density == Bitmap.DENSITY_NONE) {
