@@ -51,11 +51,11 @@ internal class ExposureTracker(private val view: View) : ViewTreeObserver.OnPreD
 
 
     /**
-     * This resets only after running, attached or enabled has been cleared. While all three stay
-     * true, a hide from onPreDraw leaves exposed set.
+     * This resets on any hide, whether from onPreDraw or after running, attached or enabled has
+     * been cleared.
      */
     private fun notifyHidden() {
-        if ((!running || !attached || !enabled) && exposed) {
+        if (exposed) {
             exposed = false
             // For example, with duration 1000, a hide 1500 ms after exposeTime sends show(true),
             // while one at 800 ms sends show(false).
@@ -83,12 +83,12 @@ internal class ExposureTracker(private val view: View) : ViewTreeObserver.OnPreD
 
     fun setAttached(attached: Boolean) {
         this.enabled = attached
-        notifyHidden()
+        if (!attached) notifyHidden()
     }
 
     fun setEnabled(enabled: Boolean) {
         this.attached = enabled
-        notifyHidden()
+        if (!enabled) notifyHidden()
     }
 
     fun setCallback(callback: IExposureCallback) {
