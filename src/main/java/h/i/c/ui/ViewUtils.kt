@@ -111,8 +111,8 @@ private fun focusAndShowKeyboard(view: EditText, activity: Activity) {
     view.isFocusableInTouchMode = true
     view.requestFocus()
     val imm = activity.getSystemService(AppCompatActivity.INPUT_METHOD_SERVICE) as InputMethodManager
-    imm.toggleSoftInput(
-        InputMethodManager.SHOW_FORCED,
-        0
+    imm.showSoftInput(
+        view,
+        InputMethodManager.SHOW_FORCED
     )
 }
