@@ -143,11 +143,12 @@ class ShippingAddressActivity : BaseVMListActivity<ShippingAddressBean, Activity
             put("size", pageSize)
         }
         mViewModel?.getAddressList(map) {
-            // The non-null assertion throws if the response or its list is null; an empty list
-            // hides the bottom group and the manage button.
-            binding.bottomGroup.setVisible(it?.list!!.size > 0)
-            binding.titleBar.tvRight.setVisible(it.list!!.size > 0)
-            loadData(it.list!!, it.endPage)
+            // A response without a list counts as an empty one; an empty list hides the bottom
+            // group and the manage button.
+            val list = it?.list ?: listOf()
+            binding.bottomGroup.setVisible(list.size > 0)
+            binding.titleBar.tvRight.setVisible(list.size > 0)
+            loadData(list, it?.endPage)
         }
     }
 

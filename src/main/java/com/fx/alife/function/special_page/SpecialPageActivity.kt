@@ -84,7 +84,7 @@ class SpecialPageActivity :
         param["size"]=pageSize
         param["topicId"]=topicId
         mViewModel?.getTopic(param) {
-            loadData(it?.list!!, it.endPage)
+            loadData(it?.list ?: listOf(), it?.endPage)
             binding.swipeRefreshLayout.isRefreshing=false
         }
     }

@@ -85,9 +85,8 @@ class FlowDetailsFragment : BaseVMListFragment<FlowDetailsBean,FragmentFlowDetai
         param["size"] = pageSize
 
         mViewModel?.getFolwDrtails(param,this::requestError) {
-            // Both the list and the item list are force-unwrapped. A response whose list is null
-            // throws here instead of showing the empty view.
-            loadData(it?.list!!, it.endPage)
+            // A response whose list is null loads as an empty page, so the empty view shows.
+            loadData(it?.list ?: listOf(), it?.endPage)
             emptyView?.binding?.tvErrorImage?.setImageResource(R.mipmap.common_placeholder_data)
             emptyView?.binding?.tvErrorText?.text = "还没有流水明细哦～"
         }

@@ -137,7 +137,7 @@ class FindContentFragment : BaseVMFragment<FragmentFindContentBinding, FindMainV
                         it?.list?.let { list -> adapter.addData(list) }
                     }
 
-                    if (it?.endPage!!) {
+                    if (it?.endPage != false) {
                         // loadMoreEnd stops further load-more calls until the next refresh resets
                         // the module with new data.
                         adapter.loadMoreModule.loadMoreEnd()

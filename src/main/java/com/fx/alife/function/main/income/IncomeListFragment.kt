@@ -45,9 +45,8 @@ class IncomeListFragment(val status: Int) :
         requestMap["page"] = getPage()
         requestMap["size"] = getPageSize()
         getMViewModel()?.getIncomeDetails(requestMap, ::requestError) {
-            // Both the response and its list are force-unwrapped, so a success callback with a
-            // null body or null list throws here.
-            loadData(it!!.list!!, it!!.endPage)
+            // A success callback with a null body or null list loads an empty page.
+            loadData(it?.list ?: listOf(), it?.endPage)
             // The placeholder image and text are set only after a successful load, so a failed
             // request keeps whatever setError shows.
             getEmptyView()?.binding?.tvErrorImage?.setImageResource(R.mipmap.common_placeholder_data)

@@ -80,7 +80,7 @@ class IncomeListFragment :
             params,
             { msg -> requestError(msg) },
             { data ->
-                loadData(data?.list!!, data.endPage)
+                loadData(data?.list ?: listOf(), data?.endPage)
                 // The empty view is reset to the no-data look after every successful load,
                 // replacing any earlier error state.
                 emptyView?.binding?.tvErrorImage?.setImageResource(R.mipmap.common_placeholder_data)
