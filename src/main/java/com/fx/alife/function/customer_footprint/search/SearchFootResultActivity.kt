@@ -44,9 +44,9 @@ class SearchFootResultActivity : BaseVMListActivity<CustomerFootPrintBean, Activ
         // The nickname filter is sent together with paging, so each refresh or load-more repeats
         // the same term with the base class's current page.
         map ["nickname"] = searchTerms
-        // The callback force-unwraps it?.list, so a null response or a response without a list
-        // throws here instead of showing the empty view.
-        mViewModel?.getFootmarks(map){loadData(it?.list!!, it.endPage)}
+        // A null response or a response without a list loads as an empty page, so the empty view
+        // is shown.
+        mViewModel?.getFootmarks(map){loadData(it?.list ?: listOf(), it?.endPage)}
     }
     override fun adapter(): BaseQuickAdapter<CustomerFootPrintBean, out BaseViewHolder> {
         return adapter
@@ -94,10 +94,8 @@ class SearchFootResultActivity : BaseVMListActivity<CustomerFootPrintBean, Activ
     }
 
     override fun initStart() {
-        // getStringExtra returns null when the extra is missing, and toString() turns that null
-        // into the literal text "null", which then becomes the search term and the nickname
-        // filter.
-        searchTerms = intent.getStringExtra(FOOT_SEARCH_TERMS).toString()
+        // A missing extra gives an empty search term and nickname filter.
+        searchTerms = intent.getStringExtra(FOOT_SEARCH_TERMS).orEmpty()
         // isHistory is read here but not used anywhere else in this class.
         isHistory = intent.getBooleanExtra(FOOT_IS_HISTORY, false)
 
