@@ -145,7 +145,8 @@ class DetailsVenueActivity : BaseVMActivity<ActivityDetailsVenueBinding, Details
 
         // 手指抬起时把点击交给 llCoupon 处理
         recyclerView.setOnTouchListener { _, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
+            // A lift that ends a swipe of the row is not a tap.
+            if (event.action == MotionEvent.ACTION_UP && recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                 llCoupon.performClick()
             }
             // Returning false leaves the event unconsumed, so the coupon list still scrolls.
