@@ -34,8 +34,7 @@ class IncomeListAdapter(val status: Int) :
         // a field left over from the item it showed before.
         itemData.run {
             val binding = holder.getBinding(ItemIncomeDetailedBinding::bind)
-            // A null or empty avatar URL skips the load, so the image view keeps whatever it last
-            // held.
+            // A null or empty avatar URL resets a recycled row to the default avatar.
             headPic?.apply {
                 if (isNotEmpty()) {
                     Glide.with(context)
@@ -44,6 +43,10 @@ class IncomeListAdapter(val status: Int) :
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(100)))
                         .into(binding.ivHeadImg)
                 }
+            }
+            if (headPic.isNullOrEmpty()) {
+                Glide.with(context).clear(binding.ivHeadImg)
+                binding.ivHeadImg.setImageResource(R.mipmap.default_icon_user)
             }
             binding.tvTitle.text = msgTitle
             binding.tvTime.text = orderCreateTime
