@@ -82,12 +82,12 @@ internal class ExposureTracker(private val view: View) : ViewTreeObserver.OnPreD
     }
 
     fun setAttached(attached: Boolean) {
-        this.enabled = attached
+        this.attached = attached
         if (!attached) notifyHidden()
     }
 
     fun setEnabled(enabled: Boolean) {
-        this.attached = enabled
+        this.enabled = enabled
         if (!enabled) notifyHidden()
     }
 
