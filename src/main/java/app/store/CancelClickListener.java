@@ -25,7 +25,7 @@ public class CancelClickListener implements View.OnClickListener {
         fragment.dismissAllowingStateLoss();
         // callback may be null; in that case the dialog only closes.
         if (callback != null) {
-            callback.onGranted();
+            callback.onDenied();
         }
     }
 }

@@ -38,13 +38,11 @@ object ShareDialogs {
         PermissionUtils.getInstance().requestPermission(context,
             PermissionUtils.PermissionEnum.SD,
             object : PermissionUtils.PermissionCallback {
-                // PermissionUtils reports permissions it holds through onDenied and missing ones
-                // through onGranted (see its checkPermissions), as the other share dialogs read it.
                 override fun onGranted() {
+                    function.invoke()
                 }
 
                 override fun onDenied() {
-                    function.invoke()
                 }
             })
     }

@@ -13,6 +13,7 @@ import com.fx.alife.R
 import com.fx.alife.TestShop
 import com.fx.alife.find.FindScreen
 import com.fx.alife.find.clearFileProviderCache
+import com.torrerex.modules_authorize.permission.permission.PermissionUtils
 import com.torrerex.share.channel.ShareChannelEnum
 import com.torrerex.share.type.ShareTypeEnum
 import org.junit.Assert.assertEquals
@@ -22,10 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import helper.manage.access.PermissionNames
 import share.model.ShareBasicContent
 import share.model.ShareContent
 import java.io.File
@@ -148,5 +151,20 @@ class ShareLayerTest {
         screen.pickChannel("复制链接")
         val clipboard = screen.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         TestShop.waitUntil { clipboard.primaryClip?.getItemAt(0)?.text?.startsWith(TestShop.server.baseUrl() + "web/s") == true }
+    }
+
+    @Test
+    fun theStoragePermissionIsReportedGrantedWhenHeldAndDeniedWhenTheAskIsClosed() {
+        val said = mutableListOf<String>()
+        val answer = object : PermissionUtils.PermissionCallback {
+            override fun onGranted() { said += "granted" }
+            override fun onDenied() { said += "denied" }
+        }
+        PermissionUtils.getInstance().requestPermission(activity, PermissionUtils.PermissionEnum.SD, answer)
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.ivExit).performClick()
+        shadowOf(activity.application).grantPermissions(*PermissionNames.Group.STORAGE)
+        PermissionUtils.getInstance().requestPermission(activity, PermissionUtils.PermissionEnum.SD, answer)
+        assertEquals(listOf("denied", "granted"), said)
     }
 }

@@ -77,13 +77,12 @@ class UpgradeVersionDialog : BaseDialog<DialogUpgradeVersionBinding, CommissionV
             return
         }
 
-        // PermissionUtils reports storage allowed through onDenied and refused through onGranted.
         PermissionUtils.getInstance().requestPermission(requireActivity(),PermissionUtils.PermissionEnum.SD,object :PermissionUtils.PermissionCallback{
-            override fun onGranted() {
+            override fun onDenied() {
                 ToastUtils.showLongText("请打开读写存储权限")
             }
 
-            override fun onDenied() {
+            override fun onGranted() {
                 if (!isForcedToUpdate) {
                     binding?.ivClose?.visibility = View.INVISIBLE
                 }

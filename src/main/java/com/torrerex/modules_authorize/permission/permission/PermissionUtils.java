@@ -105,24 +105,23 @@ public class PermissionUtils {
      * Initial check permissions
      */
     private void checkPermissions(FragmentActivity activity, List<String> permissions, PermissionCallback callback) {
-        // The outcomes map to the callback inverted: all granted calls onDenied, while never-ask
-        // and mixed call onGranted. Callers depend on this mapping, so it has to stay consistent
-        // with requestPermissionWithDialog.
+        // All granted calls onGranted, while never-ask and mixed call onDenied, as
+        // requestPermissionWithDialog does for permissions already held.
         evaluatePermissions(activity, permissions, new PermissionResultListener() {
 
             @Override
             public void onAllGranted() {
-                callback.onDenied();
+                callback.onGranted();
             }
 
             @Override
             public void onAllNeverAsk() {
-                callback.onGranted();
+                callback.onDenied();
             }
 
             @Override
             public void onMixed() {
-                callback.onGranted();
+                callback.onDenied();
             }
            
         });
@@ -185,7 +184,7 @@ public class PermissionUtils {
         //hase == true 已经获取
         if (hase) {
             if (null != callback) {
-                callback.onDenied();
+                callback.onGranted();
             }
         } else {
             // A null enum means the request goes straight out with no explanatory dialog. This is

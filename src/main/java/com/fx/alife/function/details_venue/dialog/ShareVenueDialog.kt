@@ -372,15 +372,13 @@ class ShareVenueDialog : BaseDialog<DialogVenueDetailPosterBinding, GoodsDetailV
                             requireActivity(), PermissionUtils.PermissionEnum.SD,
                             object : PermissionUtils.PermissionCallback {
                                 // Both permission outcomes dismiss the dialog, so the user always
-                                // gets exactly one toast explaining the result. PermissionUtils
-                                // reports storage allowed through onDenied and refused through
-                                // onGranted.
-                                override fun onGranted() {
+                                // gets exactly one toast explaining the result.
+                                override fun onDenied() {
                                     dismissAllowingStateLoss()
                                     ToastUtils.showLongText("您未授予存储权限，保存图片失败")
                                 }
 
-                                override fun onDenied() {
+                                override fun onGranted() {
                                     dismissAllowingStateLoss()
                                     if (FileUtils2.saveImage(path)) {
                                         ToastUtils.showShortText("图片保存成功")

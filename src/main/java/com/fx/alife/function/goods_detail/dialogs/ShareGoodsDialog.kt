@@ -175,12 +175,12 @@ class ShareGoodsDialog :
                     requireActivity(),
                     PermissionUtils.PermissionEnum.SD,
                     object : PermissionUtils.PermissionCallback {
-                        override fun onGranted() {
+                        override fun onDenied() {
                             dismissAllowingStateLoss()
                             ToastUtils.showLongText("您未授予存储权限，保存图片失败")
                         }
 
-                        override fun onDenied() {
+                        override fun onGranted() {
                             dismissAllowingStateLoss()
                             val save = FileUtils2.saveImage(path)
                             ToastUtils.showShortText(

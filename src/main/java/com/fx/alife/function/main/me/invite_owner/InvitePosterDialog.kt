@@ -265,12 +265,12 @@ class InvitePosterDialog : BaseDialog<DialogInvitePosterBinding, InviteOwnerMode
                             .requestPermission(requireActivity(),
                                 PermissionUtils.PermissionEnum.SD,
                                 object : PermissionUtils.PermissionCallback {
-                                    override fun onGranted() {
+                                    override fun onDenied() {
                                         dismissAllowingStateLoss()
                                         ToastUtils.showLongText("您未授予存储权限，保存图片失败")
                                     }
 
-                                    override fun onDenied() {
+                                    override fun onGranted() {
                                         dismissAllowingStateLoss()
                                         val isSave = FileUtils2.saveImage(imagePath)
                                         ToastUtils.showShortText(if (isSave) "图片保存成功" else "图片保存失败")
