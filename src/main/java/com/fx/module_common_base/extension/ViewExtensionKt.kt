@@ -94,11 +94,11 @@ fun EditText.getHandlingFee(s: String?,minimumAmount: Long?, serviceFeeRate: Int
         //用户提现金额乘以（提现费率减去提现服务折扣率）/10000四舍五入
         val value = ((BigDecimal(s).toFloat()*100) * ((serviceFeeRate?:0) - (serviceDiscountsFeeRate?:0)) * 0.0001f).roundToLong()
         // The fee is clamped between minimumWithdraw and maximumWithdraw. For example, 100.00 at
-        // rate 60 with discount 10 gives 10000*50*0.0001 = 50. A maximum of 0 lowers every
-        // positive fee to 0.
+        // rate 60 with discount 10 gives 10000*50*0.0001 = 50. A maximum of 0 is unset and
+        // clamps nothing.
         if (value < (minimumWithdraw?:0)) {
             minimumWithdraw ?: 0
-        }else if(value > (maximumWithdraw?:0)){
+        }else if((maximumWithdraw ?: 0L) != 0L && value > (maximumWithdraw?:0)){
             maximumWithdraw ?: 0
         }
         else {

@@ -7,6 +7,8 @@ import com.fx.alife.R
 import com.fx.alife.function.wallet.WalletActivity
 import com.fx.alife.function.wallet.WithDrawRecordActivity
 import com.fx.alife.function.withdraw_detail.WithdrawDetailActivity
+import app.session.cache.SessionStore
+import com.fx.module_common_base.extension.getHandlingFee
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -99,6 +101,8 @@ class WithdrawTest {
         // A lone dot, as typing ".5" begins, is no amount yet: no fee.
         withdraw.findViewById<EditText>(R.id.edtMoney).setText(".")
         assertEquals("手续费¥0.00", withdraw.findViewById<TextView>(R.id.tvHandlingFee).text.toString())
+        // A maximum fee of 0 is unset: 100.00 at rate 60 less 10 still costs 0.50.
+        assertEquals(50L, withdraw.findViewById<EditText>(R.id.edtMoney).getHandlingFee("100", 100, 60, 10, 10, 0))
         withdraw.findViewById<EditText>(R.id.edtMoney).setText("2000")
         // Without a code the button stays off.
         assertFalse(button.isEnabled)
@@ -110,6 +114,15 @@ class WithdrawTest {
         assertFalse(withdraw.isFinishing)
         assertNull(shadowOf(withdraw).nextStartedActivity)
         assertEquals(128800L, account(1).get("balance").asLong)
+    }
+
+    @Test
+    fun anEmptyStoredMobileShowsThePageAndSendsNoCode() {
+        SessionStore.setUserInfo(SessionStore.getUserInfo().apply { userInfo!!.mobile = "" })
+        val withdraw = openWithdraw()
+        assertEquals("", withdraw.findViewById<TextView>(R.id.tvPhone).text.toString())
+        withdraw.findViewById<TextView>(R.id.tvSendTheVerificationCode).performClick()
+        assertEquals("手机号获取失败，请重新登录", MeKit.toast())
     }
 
     @Test

@@ -148,15 +148,14 @@ class WithdrawDetailActivity :
                             code = Md5Utils.md5(binding.edtCode.text.toString()),
                             bankId = bankId ?: 0
                         )
-                        mViewModel?.toAccountWithdraw(bean) {
+                        // The click lock holds until the withdraw request ends, so a pending
+                        // request can't be submitted twice.
+                        mViewModel?.toAccountWithdraw(bean, { it.isClickable = true }) {
                             ToastUtils.showShortText("提现申请已提交")
                             WithDrawRecordActivity.start(this@WithdrawDetailActivity, sceneType)
                             finish()
                         }
-                    }
-                    // The click lock is released after 500 ms even while the withdraw request is
-                    // still pending. A second tap after that delay can submit again.
-                    it.postDelayed({ it.isClickable = true }, 500L)
+                    } else it.postDelayed({ it.isClickable = true }, 500L)
                 }
             }
         }
@@ -182,11 +181,10 @@ class WithdrawDetailActivity :
                     .append(PriceFormatter.formatWithTwoDecimals(balance ?: 0))
                     .append('，')
                     .toString()
-                mobile?.apply {
+                mobile?.takeIf { it.isNotEmpty() }?.apply {
                     // An 11-character number masks positions 3 to 6, so "13812345678" becomes
                     // "138****5678". Longer-than-4 strings mask the last four characters, and
-                    // anything shorter masks only the last one. An empty string would make
-                    // replace(-1, 0) throw.
+                    // anything shorter masks only the last one. An empty one shows nothing.
                     if (this.length == 11) binding.tvPhone.text =
                         StringBuilder(this).replace(3, 7, "****")
                     else if (this.length > 4) binding.tvPhone.text =

@@ -73,6 +73,7 @@ class WithdrawDetailViewModel : BaseVMViewModel() {
 
     fun toAccountWithdraw(
         bean: AccountWithdrawBean,
+        end: () -> Unit = {},
         success:()->Unit
     ){
         getApiService()?.let {apiService->
@@ -89,6 +90,7 @@ class WithdrawDetailViewModel : BaseVMViewModel() {
                     }
                     .doOnEnd {
                         hideLoading()
+                        end.invoke()
                     }
 
 
