@@ -71,9 +71,14 @@ class GoodsDetailTest {
     fun theVideoPageOfTheBannerOpensThePlayer() {
         val a = GoodsScreens.detail("1001")
         TestShop.waitUntil { a.findViewById<android.view.View>(R.id.ivPlay)?.isShown == true }
+        val observers = (a.lifecycle as androidx.lifecycle.LifecycleRegistry).observerCount
         (a.findViewById<android.view.View>(R.id.ivPlay).parent as android.view.View).performClick()
         TestShop.waitUntil { a.dialog<GoodsDetailVideoPlayDialog>()?.binding != null }
         assertNotNull(a.dialog<GoodsDetailVideoPlayDialog>())
+        // Closed, the player leaves nothing behind on the goods page.
+        a.dialog<GoodsDetailVideoPlayDialog>()!!.binding!!.ivClose.performClick()
+        TestShop.waitUntil { a.dialog<GoodsDetailVideoPlayDialog>() == null }
+        assertEquals(observers, (a.lifecycle as androidx.lifecycle.LifecycleRegistry).observerCount)
     }
 
     private fun buyDialog(a: GoodsDetailActivity, button: Int): BuyGoodsDialog {

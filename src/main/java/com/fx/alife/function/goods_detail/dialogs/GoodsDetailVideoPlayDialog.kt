@@ -49,9 +49,9 @@ class GoodsDetailVideoPlayDialog : BaseDialog<DialogGoodsDetailVideoBinding, Goo
     }
 
     override fun initData() {
-        // The observer is added to the host activity's lifecycle, not the dialog's, and is never
-        // removed here; each initData adds another one.
-        activity?.lifecycle?.addObserver(object : DefaultLifecycleObserver{
+        // The observer follows the host's pause and resume through the dialog's view, and ends
+        // with it.
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver{
 
             override fun onCreate(owner: LifecycleOwner) {
                 super.onCreate(owner)
@@ -193,6 +193,7 @@ class GoodsDetailVideoPlayDialog : BaseDialog<DialogGoodsDetailVideoBinding, Goo
    override fun onDestroyView() {
         binding?.vodPlayerView?.returnInitializationState()
         binding?.vodPlayerView?.onDestroy()
+        Companion.activity = null
         super.onDestroyView()
     }
 }
