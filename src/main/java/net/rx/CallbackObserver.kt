@@ -51,15 +51,15 @@ class CallbackObserver<T> : SingleObserver<T>, KoinComponent {
 
                 is NetworkBreakException -> {
                     //当前为没有网络状态
-                    ApiManager.getInstance().getRequestBuilder().resultListener?.onTimeoutError(e)
+                    ApiManager.getInstance().getRequestBuilder().resultListener?.onNetworkError(e)
                 }
                 is SocketTimeoutException -> {
                     //当前为请求接口方法超时
-                    ApiManager.getInstance().getRequestBuilder().resultListener?.onResponseError(e)
+                    ApiManager.getInstance().getRequestBuilder().resultListener?.onTimeoutError(e)
                 }
                 is JsonSyntaxException -> {
                     //当前GSON解析异常
-                    ApiManager.getInstance().getRequestBuilder().resultListener?.onNetworkError(e)
+                    ApiManager.getInstance().getRequestBuilder().resultListener?.onResponseError(e)
                 }
                 is ErrorApiException -> {
                     //其他的错误异常

@@ -3,9 +3,12 @@ package com.fx.alife
 import app.paging.AppPrefs
 import com.framework.lib_network.remote.ErrorApiException
 import com.framework.lib_network.remote.LoginInvalidApiException
+import com.framework.lib_network.utils.NetworkBreakException
 import com.fx.alife.base.BaseVMViewModel
 import com.fx.alife.bean.bean_request.SendCodeBean
 import com.fx.alife.function.login.MobileLoginActivity
+import net.jalvovia.callback.ErrorCallback
+import net.rentarex.ApiManager
 import net.rx.CallbackObserver
 import net.rx.onError
 import net.rx.onSuccess
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.junit.After
+import java.net.SocketTimeoutException
 
 /** The response rules every screen rests on, through the app's own client and observers. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +86,23 @@ class NetworkRulesTest {
         assertEquals("", AppPrefs.getToken())
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(MobileLoginActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun noNetworkAndATimeoutReachTheirOwnHooks() {
+        val heard = mutableListOf<String>()
+        val builder = ApiManager.getInstance().getRequestBuilder()
+        val appListener = builder.resultListener
+        builder.resultListener = object : ErrorCallback() {
+            override fun onNetworkError(e: Exception) { heard += "network" }
+            override fun onTimeoutError(e: Exception) { heard += "timeout" }
+        }
+        try {
+            CallbackObserver<Any>().onError(NetworkBreakException())
+            CallbackObserver<Any>().onError(SocketTimeoutException())
+        } finally {
+            builder.resultListener = appListener
+        }
+        assertEquals(listOf("network", "timeout"), heard)
     }
 }

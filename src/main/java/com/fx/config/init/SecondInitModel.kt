@@ -54,9 +54,9 @@ class SecondInitModel : BaseInitModel() {
 
     /** Errors no screen handles itself: the server's message is shown; a lost login goes to login. */
     class NetworkErrors(private val app: Application) : ErrorCallback() {
-        override fun onNetworkError(e: Exception) = toast(app.getString(R.string.error_network_server_eorro))
+        override fun onNetworkError(e: Exception) = toast(e.message)
 
-        override fun onTimeoutError(e: Exception) = toast(e.message)
+        override fun onTimeoutError(e: Exception) = toast(app.getString(R.string.error_network_server_eorro))
 
         override fun onConnectionError(e: Exception) = toast((e as? ApiException)?.msg ?: e.message)
 
