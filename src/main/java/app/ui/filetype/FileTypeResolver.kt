@@ -50,11 +50,8 @@ class FileTypeResolver {
         return type in 1..7 || type in 11..13
     }
 
-    /**
-     * 32 also lies in 31..35, so such a file counts as both video and audio.
-     */
     private fun isVideoType(type: Int): Boolean {
-        return type == 32
+        return type in 51..55
     }
 
     private fun isAudioType(type: Int): Boolean {

@@ -89,7 +89,8 @@ class DownloadTest {
         val good = TestShop.server.baseUrl() + "static/moment_802.png"
         var list: List<DownloadFileBean>? = null
         // Android 13 never grants the storage permission; only the app's cache is written.
-        DownloadFilesManager(screen.activity).startDownload(listOf(good, deadUrl)) { list = it }
+        val video = "http://127.0.0.1:1/static/none.mov"
+        DownloadFilesManager(screen.activity).startDownload(listOf(good, deadUrl, video)) { list = it }
         assertNull(ShadowToast.getTextOfLatestToast())
         TestShop.waitUntil { list != null }
         val byUrl = list!!.associateBy { it.downloadUrl }
@@ -98,6 +99,7 @@ class DownloadTest {
         assertTrue(File(byUrl[good]!!.cacheFileUrl!!).length() > 0)
         assertFalse(byUrl[deadUrl]!!.isSuccess)
         assertNull(byUrl[deadUrl]!!.cacheFileUrl)
+        assertEquals(DownloadFilesManager.VIDEO_TYPE, byUrl[video]!!.fileType)
     }
 
     @Test
