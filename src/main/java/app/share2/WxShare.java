@@ -146,10 +146,10 @@ public class WxShare {
 
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imgobj;
-        bitmap.recycle();
 
         //设置缩略图
         msg.thumbData = BitmapUtils.Companion.compressToSizeLimit(bitmap, 128);
+        bitmap.recycle();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = generateTransaction();
         req.message = msg;

@@ -63,18 +63,19 @@ object DefaultSpreadImageSaver : SpreadImageSaver() {
         list: java.util.ArrayList<String>?,
         listener: SpreadImageListener
     ) {
-        // An empty list reports success with null paths, and a poster copied in just before is not
-        // passed on; a null list throws.
+        // An empty list reports success with the poster copied in just before, or null paths
+        // without one; a null list throws.
         if (list!!.size < 1) {
-            listener.onSucceeded(null)
+            listener.onSucceeded(cameraPath?.let { arrayListOf(it) })
             return
         }
         DownloadHelper.downloadFiles(activity, list, true) { success: Boolean, filePaths: java.util.ArrayList<String>, _: Int ->
             if (success) {
                 // The poster path goes after the downloaded files, so it is always last.
                 if (cameraPath != null) filePaths.add(cameraPath)
-                // When success is false the listener is never called.
                 listener.onSucceeded(filePaths)
+            } else {
+                listener.onFailed()
             }
         }
 

@@ -95,7 +95,7 @@ class X5WebviewActivity : AppCompatActivity(), View.OnClickListener {
         webSetting?.loadsImagesAutomatically = true
         webSetting?.defaultTextEncodingName = "utf-8"
         webSetting?.cacheMode = WebSettings.LOAD_DEFAULT
-        webSetting?.mixedContentMode = 0
+        webSetting?.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSetting?.useWideViewPort = true
         webSetting?.domStorageEnabled = true
         webSetting?.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS

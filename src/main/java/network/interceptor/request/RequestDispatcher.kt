@@ -19,8 +19,7 @@ class RequestDispatcher(private val request: Request, private val context: Conte
             else -> {
             }
         }
-        // Only GET, PUT and POST get a handler; any other method, such as DELETE, leaves it null
-        // and this throws NullPointerException.
-        return handler!!.intercept(request, context)
+        // Only GET, PUT and POST get a handler; any other method, such as DELETE, passes through.
+        return handler?.intercept(request, context) ?: request
     }
 }

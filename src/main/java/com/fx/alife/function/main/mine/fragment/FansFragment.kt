@@ -106,7 +106,7 @@ class FansFragment :
         // Tells the view model whether this is a first-page request.
         val page0 = page == 0
         mViewModel?.let { vm ->
-            vm.getFansListData(createRequestMap(), page0, errFunction = {
+            vm.getFansListData(createRequestMap(), page0, error = {
                 if (!page0) page--
                 fansListAdapter.loadMoreModule.loadMoreComplete()
             }) { data ->
