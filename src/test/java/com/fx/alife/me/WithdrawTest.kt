@@ -4,6 +4,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fx.alife.R
+import com.fx.alife.function.bankcard.AddBankCardActivity
 import com.fx.alife.function.wallet.WalletActivity
 import com.fx.alife.function.wallet.WithDrawRecordActivity
 import com.fx.alife.function.withdraw_detail.WithdrawDetailActivity
@@ -117,12 +118,14 @@ class WithdrawTest {
     }
 
     @Test
-    fun anEmptyStoredMobileShowsThePageAndSendsNoCode() {
+    fun anEmptyStoredMobileOpensTheWithdrawAndAddCardPagesAndSendsNoCode() {
         SessionStore.setUserInfo(SessionStore.getUserInfo().apply { userInfo!!.mobile = "" })
         val withdraw = openWithdraw()
         assertEquals("", withdraw.findViewById<TextView>(R.id.tvPhone).text.toString())
         withdraw.findViewById<TextView>(R.id.tvSendTheVerificationCode).performClick()
         assertEquals("手机号获取失败，请重新登录", MeKit.toast())
+        val addCard = org.robolectric.Robolectric.buildActivity(AddBankCardActivity::class.java).setup().get()
+        assertEquals("", addCard.findViewById<TextView>(R.id.tvMobileNumber).text.toString())
     }
 
     @Test
@@ -137,6 +140,8 @@ class WithdrawTest {
         MeKit.settle { ShadowToast.getLatestToast() != null }
         assertEquals("验证码错误", MeKit.toast())
         assertFalse(withdraw.isFinishing)
+        // The refused request ends and frees the button for another try.
+        assertTrue(withdraw.findViewById<TextView>(R.id.tvConfirmWithdrawal).isClickable)
         assertEquals(128800L, account(1).get("balance").asLong)
     }
 

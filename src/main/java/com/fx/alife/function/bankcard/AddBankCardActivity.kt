@@ -41,10 +41,10 @@ class AddBankCardActivity :
         // 脱敏展示
         var mobile = SessionStore.getUserInfo().userInfo?.mobile
         // Numbers of 11 or more characters hide characters 3 to 6, e.g. 13812345678 becomes
-        // 138****5678.
+        // 138****5678. Shorter ones from 3 characters on hide characters 3 and 4.
         if (mobile != null && mobile.length >= 11) {
             mobile = StringBuilder(mobile).replace(3, 7, "****").toString()
-        } else if (mobile != null && mobile.length < 11) {
+        } else if (mobile != null && mobile.length in 3 until 11) {
             mobile = StringBuilder(mobile).replace(3, 5, "**").toString()
         }
         binding.tvMobileNumber.text = mobile
