@@ -818,8 +818,8 @@ final class ShopState {
         if (amount > balance) throw new ApiError(1001, "余额不足");
         long rate = num(w, "serviceFeeRate", 0) - num(w, "serviceDiscountsFeeRate", 0);
         long fee = rate <= 0 ? 0 : Math.round(amount * rate / 10000.0);
-        // A maximum of 0 is unset, as on the withdraw screen.
-        fee = rate <= 0 ? 0 : Math.min(num(w, "maxServiceFee", 0) == 0 ? Long.MAX_VALUE : num(w, "maxServiceFee", 0), Math.max(num(w, "minServiceFee", 0), fee));
+        long maxFee = num(w, "maxServiceFee", 0); // 0 is unset, as on the withdraw screen
+        fee = rate <= 0 ? 0 : Math.min(maxFee == 0 ? Long.MAX_VALUE : maxFee, Math.max(num(w, "minServiceFee", 0), fee));
         fee = Math.min(fee, amount);
         s.addProperty("balance", balance - amount);
         String no = "W" + NO.format(Instant.now()) + (++seq);
