@@ -57,7 +57,8 @@ class ConfirmOrderTest {
         }
         RouterPaths.ORDER_VALUATION_PATH.jumpActivity(host, arrayListOf(line))
         val screen = next(host, ConfirmOrderActivity::class.java)
-        waitUntil { screen.binding.tvPrice.text.isNotEmpty() }
+        // The screen values the order twice on opening; both answers are in before a test goes on.
+        waitUntil { screen.binding.tvPrice.text.isNotEmpty() && stubs.server.ShopServer.quietFor(200) }
         return screen
     }
 
